@@ -1,0 +1,7 @@
+package com.weltetor.open.oil.interfaces.handler;
+
+/**
+ *  顶级Handler
+ */
+public interface Handler {
+}
