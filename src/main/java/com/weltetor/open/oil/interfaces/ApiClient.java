@@ -4,6 +4,7 @@
  */
 package com.weltetor.open.oil.interfaces;
 
+import com.weltetor.open.oil.interfaces.domain.StorePriceInfo;
 import com.weltetor.open.oil.interfaces.request.QueryApiOrderListRequest;
 import com.weltetor.open.oil.interfaces.request.QueryApiStorePriceRequest;
 import com.weltetor.open.oil.interfaces.request.QueryCalBatchPriceRequest;
@@ -14,7 +15,6 @@ import com.weltetor.open.oil.interfaces.request.QueryTokenRequest;
 import com.weltetor.open.oil.interfaces.request.SynOrderStatusRequest;
 import com.weltetor.open.oil.interfaces.request.SynRefundStatusRequest;
 import com.weltetor.open.oil.interfaces.response.QueryApiOrderListResponse;
-import com.weltetor.open.oil.interfaces.response.QueryApiStorePriceResponse;
 import com.weltetor.open.oil.interfaces.response.QueryCalBatchPriceResponse;
 import com.weltetor.open.oil.interfaces.response.QueryCalPriceResponse;
 import com.weltetor.open.oil.interfaces.response.QueryNewOrderResponse;
@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Every method takes one typed request from the request package. syncOrderStatus and
- * syncRefundStatus return nothing, queryStorePrice returns a list of QueryApiStorePriceResponse
+ * syncRefundStatus return nothing, queryStorePrice returns a list of StorePriceInfo
  * rather than one wrapper, and the rest return a single response object. QueryTokenRequest is also
  * taken by ApiH5Client, and QueryTokenResponse is returned by the H5, mini program and H5
  * checkstand clients as well, so changing these types touches all four interfaces.
@@ -81,7 +81,7 @@ public interface ApiClient {
      * 查询门店油品价格
      * @return
      */
-    List<QueryApiStorePriceResponse> queryStorePrice(QueryApiStorePriceRequest request);
+    List<StorePriceInfo> queryStorePrice(QueryApiStorePriceRequest request);
 
     /**
      * 查询订单

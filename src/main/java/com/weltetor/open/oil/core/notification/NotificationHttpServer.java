@@ -19,6 +19,7 @@ import com.weltetor.open.oil.commons.utils.JsonUtils;
 import com.weltetor.open.oil.interfaces.handler.Handler;
 import com.weltetor.open.oil.interfaces.handler.HandlerMapping;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -80,7 +81,14 @@ public class NotificationHttpServer {
                         Object request = JsonUtils.fromJson(jsonData, requestClass);
                         // The return value is cast to OpenResponse, so a routed method must return
                         // that type, or the call drops into the generic catch.
-                        OpenResponse openResponse = (OpenResponse) method.invoke(handler, request);
+                        OpenResponse openResponse;
+                        try {
+                            openResponse = (OpenResponse) method.invoke(handler, request);
+                        } catch (InvocationTargetException e) {
+                            // invoke wraps what the handler throws; an ApiException such as
+                            // MISSING_HANDLER is unwrapped so its code and message reach the reply.
+                            throw e.getCause() instanceof ApiException ? (ApiException) e.getCause() : e;
+                        }
                         responseBody = ResponseBuilder.buildResponse(openResponse, oilConfig);
                     } catch (ApiException apiException) {
                         apiException.printStackTrace();

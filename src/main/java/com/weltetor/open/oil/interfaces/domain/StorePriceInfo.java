@@ -19,7 +19,7 @@ public class StorePriceInfo {
     private Integer allowanceClientScheme;
 
     // 门店下的商品列表信息
-    private List<ItemPriceInfo> itemInfoList;
+    private List<StandardItemInfo> itemInfoList;
 
 
     public String getStoreId() {
@@ -30,11 +30,11 @@ public class StorePriceInfo {
         this.storeId = storeId;
     }
 
-    public List<ItemPriceInfo> getItemInfoList() {
+    public List<StandardItemInfo> getItemInfoList() {
         return itemInfoList;
     }
 
-    public void setItemInfoList(List<ItemPriceInfo> itemInfoList) {
+    public void setItemInfoList(List<StandardItemInfo> itemInfoList) {
         this.itemInfoList = itemInfoList;
     }
 

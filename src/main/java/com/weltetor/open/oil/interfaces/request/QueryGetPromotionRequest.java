@@ -1,20 +1,20 @@
 /*
  * Models a request to claim a promotion for a user against a trade. check() requires outUserId,
- * activityId and tradeNo; mobile is carried but never checked. The generic argument is the raw
- * List, so the base class resolves the response type to the List class itself, with no element
- * type.
+ * activityId and tradeNo; mobile is carried but never checked. The generic argument is
+ * List<GenPromotionInfo>, so the base class resolves the response type to that list type.
  */
 package com.weltetor.open.oil.interfaces.request;
 
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
+import com.weltetor.open.oil.interfaces.domain.GenPromotionInfo;
 
 import java.util.List;
 
 /**
  * 领取优惠
  */
-public class QueryGetPromotionRequest extends BaseOpenRequest<List> {
+public class QueryGetPromotionRequest extends BaseOpenRequest<List<GenPromotionInfo>> {
     /**
      * 用户手机号
      **/

@@ -1,0 +1,51 @@
+/*
+ * A promotion handed out to a user by getPromotion.
+ */
+package com.weltetor.open.oil.interfaces.domain;
+
+public class GenPromotionInfo {
+
+    /** 活动ID/activity id */
+    private String activityId;
+
+    /** 福利ID/allowance id */
+    private String allowanceId;
+
+    /** 福利名称/allowance name */
+    private String allowanceName;
+
+    /** 福利金额(分)/allowance amount in cents */
+    private Integer allowanceAmount;
+
+    public String getActivityId() {
+        return activityId;
+    }
+
+    public void setActivityId(String activityId) {
+        this.activityId = activityId;
+    }
+
+    public String getAllowanceId() {
+        return allowanceId;
+    }
+
+    public void setAllowanceId(String allowanceId) {
+        this.allowanceId = allowanceId;
+    }
+
+    public String getAllowanceName() {
+        return allowanceName;
+    }
+
+    public void setAllowanceName(String allowanceName) {
+        this.allowanceName = allowanceName;
+    }
+
+    public Integer getAllowanceAmount() {
+        return allowanceAmount;
+    }
+
+    public void setAllowanceAmount(Integer allowanceAmount) {
+        this.allowanceAmount = allowanceAmount;
+    }
+}

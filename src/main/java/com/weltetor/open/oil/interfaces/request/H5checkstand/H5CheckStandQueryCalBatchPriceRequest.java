@@ -1,0 +1,117 @@
+/*
+ * Request to price several items at a store through the H5 check stand.
+ */
+package com.weltetor.open.oil.interfaces.request.H5checkstand;
+
+import com.weltetor.open.oil.commons.exception.ApiRuleException;
+import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
+import com.weltetor.open.oil.interfaces.domain.AllowanceInfo;
+import com.weltetor.open.oil.interfaces.domain.CalBatchPriceItemInfo;
+import com.weltetor.open.oil.interfaces.request.BaseOpenRequest;
+import com.weltetor.open.oil.interfaces.response.H5CheckStand.H5CheckStandQueryCalBatchPriceResponse;
+
+import java.util.List;
+
+public class H5CheckStandQueryCalBatchPriceRequest extends BaseOpenRequest<H5CheckStandQueryCalBatchPriceResponse> {
+
+    /** 门店加密ID/encrypted store id */
+    private String storeId;
+
+    /** 用户加密ID/encrypted user id */
+    private String outUserId;
+
+    /** 手机号(脱敏)/masked phone number */
+    private String mobile;
+
+    /** 设备ID/device id */
+    private String deviceId;
+
+    /** 开放渠道/open channel */
+    private Integer openChannel;
+
+    /** 待计价油品/items to price */
+    private List<CalBatchPriceItemInfo> itemList;
+
+    /** 使用的福利/allowances to use */
+    private List<AllowanceInfo> promotionInfo;
+
+    /** 渠道新用户标识/partner's new-user flag */
+    private Integer outNewUserFlag;
+
+    @Override
+    public String getApiMethodName() {
+        return "/open/energy/oil/h5checkStand/v1/queryCalPrices";
+    }
+
+    @Override
+    public void check() throws ApiRuleException {
+        ParamCheckUtils.checkNotEmpty(storeId, "storeId");
+        ParamCheckUtils.checkCollectNotEmpty(itemList, "itemList");
+        ParamCheckUtils.checkNotEmpty(outUserId, "outUserId");
+        ParamCheckUtils.checkNotEmpty(openChannel, "openChannel");
+    }
+
+    public String getStoreId() {
+        return storeId;
+    }
+
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
+    }
+
+    public String getOutUserId() {
+        return outUserId;
+    }
+
+    public void setOutUserId(String outUserId) {
+        this.outUserId = outUserId;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public Integer getOpenChannel() {
+        return openChannel;
+    }
+
+    public void setOpenChannel(Integer openChannel) {
+        this.openChannel = openChannel;
+    }
+
+    public List<CalBatchPriceItemInfo> getItemList() {
+        return itemList;
+    }
+
+    public void setItemList(List<CalBatchPriceItemInfo> itemList) {
+        this.itemList = itemList;
+    }
+
+    public List<AllowanceInfo> getPromotionInfo() {
+        return promotionInfo;
+    }
+
+    public void setPromotionInfo(List<AllowanceInfo> promotionInfo) {
+        this.promotionInfo = promotionInfo;
+    }
+
+    public Integer getOutNewUserFlag() {
+        return outNewUserFlag;
+    }
+
+    public void setOutNewUserFlag(Integer outNewUserFlag) {
+        this.outNewUserFlag = outNewUserFlag;
+    }
+}

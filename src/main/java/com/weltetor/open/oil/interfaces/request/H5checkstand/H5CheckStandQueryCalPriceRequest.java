@@ -1,0 +1,117 @@
+/*
+ * Request to price one item at a store through the H5 check stand.
+ */
+package com.weltetor.open.oil.interfaces.request.H5checkstand;
+
+import com.weltetor.open.oil.commons.exception.ApiRuleException;
+import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
+import com.weltetor.open.oil.interfaces.domain.AllowanceInfo;
+import com.weltetor.open.oil.interfaces.request.BaseOpenRequest;
+import com.weltetor.open.oil.interfaces.response.H5CheckStand.H5CheckStandQueryCalPriceResponse;
+
+import java.util.List;
+
+public class H5CheckStandQueryCalPriceRequest extends BaseOpenRequest<H5CheckStandQueryCalPriceResponse> {
+
+    /** 门店加密ID/encrypted store id */
+    private String storeId;
+
+    /** 油品ID/item id */
+    private String itemId;
+
+    /** 订单总金额(分)/total amount in cents */
+    private Integer totalPrice;
+
+    /** 用户加密ID/encrypted user id */
+    private String outUserId;
+
+    /** 手机号(脱敏)/masked phone number */
+    private String mobile;
+
+    /** 开放渠道/open channel */
+    private Integer openChannel;
+
+    /** 使用的福利/allowances to use */
+    private List<AllowanceInfo> promotionInfo;
+
+    /** 渠道新用户标识/partner's new-user flag */
+    private Integer outNewUserFlag;
+
+    @Override
+    public String getApiMethodName() {
+        return "/open/energy/oil/h5checkStand/v1/queryCalPrice";
+    }
+
+    @Override
+    public void check() throws ApiRuleException {
+        ParamCheckUtils.checkNotEmpty(storeId, "storeId");
+        ParamCheckUtils.checkNotEmpty(itemId, "itemId");
+        ParamCheckUtils.checkNotEmpty(totalPrice, "totalPrice");
+        ParamCheckUtils.checkNotEmpty(outUserId, "outUserId");
+        ParamCheckUtils.checkNotEmpty(openChannel, "openChannel");
+    }
+
+    public String getStoreId() {
+        return storeId;
+    }
+
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
+    }
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public void setItemId(String itemId) {
+        this.itemId = itemId;
+    }
+
+    public Integer getTotalPrice() {
+        return totalPrice;
+    }
+
+    public void setTotalPrice(Integer totalPrice) {
+        this.totalPrice = totalPrice;
+    }
+
+    public String getOutUserId() {
+        return outUserId;
+    }
+
+    public void setOutUserId(String outUserId) {
+        this.outUserId = outUserId;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public Integer getOpenChannel() {
+        return openChannel;
+    }
+
+    public void setOpenChannel(Integer openChannel) {
+        this.openChannel = openChannel;
+    }
+
+    public List<AllowanceInfo> getPromotionInfo() {
+        return promotionInfo;
+    }
+
+    public void setPromotionInfo(List<AllowanceInfo> promotionInfo) {
+        this.promotionInfo = promotionInfo;
+    }
+
+    public Integer getOutNewUserFlag() {
+        return outNewUserFlag;
+    }
+
+    public void setOutNewUserFlag(Integer outNewUserFlag) {
+        this.outNewUserFlag = outNewUserFlag;
+    }
+}

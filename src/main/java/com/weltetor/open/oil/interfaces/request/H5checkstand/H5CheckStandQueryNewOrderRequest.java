@@ -1,0 +1,139 @@
+/*
+ * Request to place an order through the H5 check stand.
+ */
+package com.weltetor.open.oil.interfaces.request.H5checkstand;
+
+import com.weltetor.open.oil.commons.exception.ApiRuleException;
+import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
+import com.weltetor.open.oil.interfaces.domain.AllowanceInfo;
+import com.weltetor.open.oil.interfaces.request.BaseOpenRequest;
+import com.weltetor.open.oil.interfaces.response.H5CheckStand.H5CheckStandQueryNewOrderResponse;
+
+import java.util.List;
+
+public class H5CheckStandQueryNewOrderRequest extends BaseOpenRequest<H5CheckStandQueryNewOrderResponse> {
+
+    /** 用户加密ID/encrypted user id */
+    private String outUserId;
+
+    /** 手机号(脱敏)/masked phone number */
+    private String mobile;
+
+    /** 用户订单号/caller's order number */
+    private String outOrderId;
+
+    /** 门店加密ID/encrypted store id */
+    private String storeId;
+
+    /** 油品ID/item id */
+    private long itemId;
+
+    /** 油枪号/gun number */
+    private String gunNo;
+
+    /** 订单原价(分)/original amount in cents */
+    private Integer originalAmount;
+
+    /** 实付金额(分)/paid amount in cents */
+    private Integer paymentAmount;
+
+    /** 开放渠道/open channel */
+    private Integer openChannel = 1;
+
+    /** 使用的福利/allowances to use */
+    private List<AllowanceInfo> promotionInfo;
+
+    @Override
+    public String getApiMethodName() {
+        return "/open/energy/oil/h5checkStand/v1/queryNewOrder";
+    }
+
+    @Override
+    public void check() throws ApiRuleException {
+        ParamCheckUtils.checkNotEmpty(storeId, "storeId");
+        ParamCheckUtils.checkNotEmpty(outUserId, "outUserId");
+        ParamCheckUtils.checkNotEmpty(itemId, "itemId");
+        ParamCheckUtils.checkNotEmpty(originalAmount, "originalAmount");
+        ParamCheckUtils.checkNotEmpty(paymentAmount, "paymentAmount");
+    }
+
+    public String getOutUserId() {
+        return outUserId;
+    }
+
+    public void setOutUserId(String outUserId) {
+        this.outUserId = outUserId;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getOutOrderId() {
+        return outOrderId;
+    }
+
+    public void setOutOrderId(String outOrderId) {
+        this.outOrderId = outOrderId;
+    }
+
+    public String getStoreId() {
+        return storeId;
+    }
+
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
+    }
+
+    public long getItemId() {
+        return itemId;
+    }
+
+    public void setItemId(long itemId) {
+        this.itemId = itemId;
+    }
+
+    public String getGunNo() {
+        return gunNo;
+    }
+
+    public void setGunNo(String gunNo) {
+        this.gunNo = gunNo;
+    }
+
+    public Integer getOriginalAmount() {
+        return originalAmount;
+    }
+
+    public void setOriginalAmount(Integer originalAmount) {
+        this.originalAmount = originalAmount;
+    }
+
+    public Integer getPaymentAmount() {
+        return paymentAmount;
+    }
+
+    public void setPaymentAmount(Integer paymentAmount) {
+        this.paymentAmount = paymentAmount;
+    }
+
+    public Integer getOpenChannel() {
+        return openChannel;
+    }
+
+    public void setOpenChannel(Integer openChannel) {
+        this.openChannel = openChannel;
+    }
+
+    public List<AllowanceInfo> getPromotionInfo() {
+        return promotionInfo;
+    }
+
+    public void setPromotionInfo(List<AllowanceInfo> promotionInfo) {
+        this.promotionInfo = promotionInfo;
+    }
+}

@@ -1,0 +1,90 @@
+/*
+ * Request for one store's detail through the H5 check stand.
+ */
+package com.weltetor.open.oil.interfaces.request.H5checkstand;
+
+import com.weltetor.open.oil.commons.exception.ApiRuleException;
+import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
+import com.weltetor.open.oil.interfaces.request.BaseOpenRequest;
+import com.weltetor.open.oil.interfaces.response.H5CheckStand.H5CheckStandQueryStoreDetailResponse;
+
+public class H5CheckStandQueryStoreDetailRequest extends BaseOpenRequest<H5CheckStandQueryStoreDetailResponse> {
+
+    /** 门店加密ID/encrypted store id */
+    private String storeId;
+
+    /** 经度/longitude */
+    private Float lon;
+
+    /** 纬度/latitude */
+    private Float lat;
+
+    /** 开放渠道/open channel */
+    private Integer openChannel;
+
+    /** 手机号(脱敏)/masked phone number */
+    private String mobile;
+
+    /** 用户加密ID/encrypted user id */
+    private String outUserId;
+
+    @Override
+    public String getApiMethodName() {
+        return "/open/energy/oil/h5checkStand/v1/queryStoreDetail";
+    }
+
+    @Override
+    public void check() throws ApiRuleException {
+        ParamCheckUtils.checkNotEmpty(storeId, "storeId");
+        ParamCheckUtils.checkNotEmpty(outUserId, "outUserId");
+        ParamCheckUtils.checkNotEmpty(openChannel, "openChannel");
+    }
+
+    public String getStoreId() {
+        return storeId;
+    }
+
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
+    }
+
+    public Float getLon() {
+        return lon;
+    }
+
+    public void setLon(Float lon) {
+        this.lon = lon;
+    }
+
+    public Float getLat() {
+        return lat;
+    }
+
+    public void setLat(Float lat) {
+        this.lat = lat;
+    }
+
+    public Integer getOpenChannel() {
+        return openChannel;
+    }
+
+    public void setOpenChannel(Integer openChannel) {
+        this.openChannel = openChannel;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getOutUserId() {
+        return outUserId;
+    }
+
+    public void setOutUserId(String outUserId) {
+        this.outUserId = outUserId;
+    }
+}

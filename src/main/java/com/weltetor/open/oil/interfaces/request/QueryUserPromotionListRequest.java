@@ -1,0 +1,65 @@
+/*
+ * Request for a page of a user's allowances.
+ */
+package com.weltetor.open.oil.interfaces.request;
+
+import com.weltetor.open.oil.commons.exception.ApiRuleException;
+import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
+import com.weltetor.open.oil.interfaces.response.QueryUserPromotionListResponse;
+
+public class QueryUserPromotionListRequest extends BaseOpenRequest<QueryUserPromotionListResponse> {
+
+    /** 用户加密ID/encrypted user id */
+    private String outUserId;
+
+    /** 手机号(脱敏)/masked phone number */
+    private String mobile;
+
+    /** 页码/page index */
+    private Integer pageIndex;
+
+    /** 每页条数/page size */
+    private Integer pageSize;
+
+    @Override
+    public String getApiMethodName() {
+        return "/open/energy/v1/queryUserPromotionList";
+    }
+
+    @Override
+    public void check() throws ApiRuleException {
+        ParamCheckUtils.checkNotEmpty(outUserId, "outUserId");
+    }
+
+    public String getOutUserId() {
+        return outUserId;
+    }
+
+    public void setOutUserId(String outUserId) {
+        this.outUserId = outUserId;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public Integer getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(Integer pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Request to cancel an order through the mini-program API; the call returns nothing.
+ */
+package com.weltetor.open.oil.interfaces.request.miniprogram;
+
+import com.weltetor.open.oil.commons.exception.ApiRuleException;
+import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
+import com.weltetor.open.oil.interfaces.request.BaseOpenRequest;
+
+public class MiniCancelOrderStatusRequest extends BaseOpenRequest<Object> {
+
+    /** 平台订单号/platform order number */
+    private String xjOrderId;
+
+    /** 用户加密ID/encrypted user id */
+    private String outUserId;
+
+    @Override
+    public String getApiMethodName() {
+        return "/open/energy/oil/miniprogram/v1/cancelOrder";
+    }
+
+    @Override
+    public void check() throws ApiRuleException {
+        ParamCheckUtils.checkNotEmpty(xjOrderId, "xjOrderId");
+        ParamCheckUtils.checkNotEmpty(outUserId, "outUserId");
+    }
+
+    public String getXjOrderId() {
+        return xjOrderId;
+    }
+
+    public void setXjOrderId(String xjOrderId) {
+        this.xjOrderId = xjOrderId;
+    }
+
+    public String getOutUserId() {
+        return outUserId;
+    }
+
+    public void setOutUserId(String outUserId) {
+        this.outUserId = outUserId;
+    }
+}

@@ -1,0 +1,69 @@
+/*
+ * Request for store prices through the mini-program API.
+ */
+package com.weltetor.open.oil.interfaces.request.miniprogram;
+
+import com.weltetor.open.oil.commons.exception.ApiRuleException;
+import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
+import com.weltetor.open.oil.interfaces.domain.StorePriceInfo;
+import com.weltetor.open.oil.interfaces.request.BaseOpenRequest;
+
+import java.util.List;
+
+public class MiniQueryApiStorePriceRequest extends BaseOpenRequest<List<StorePriceInfo>> {
+
+    /** 门店加密ID列表/encrypted store ids */
+    private List<String> storeIds;
+
+    /** 手机号(脱敏)/masked phone number */
+    private String mobile;
+
+    /** 用户加密ID/encrypted user id */
+    private String outUserId;
+
+    /** 开放渠道/open channel */
+    private Integer openChannel = 1;
+
+    @Override
+    public String getApiMethodName() {
+        return "/open/energy/oil/miniprogram/v1/queryStorePrice";
+    }
+
+    @Override
+    public void check() throws ApiRuleException {
+        ParamCheckUtils.checkCollectNotEmpty(storeIds, "storeIds");
+        ParamCheckUtils.checkNotEmpty(outUserId, "outUserId");
+    }
+
+    public List<String> getStoreIds() {
+        return storeIds;
+    }
+
+    public void setStoreIds(List<String> storeIds) {
+        this.storeIds = storeIds;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getOutUserId() {
+        return outUserId;
+    }
+
+    public void setOutUserId(String outUserId) {
+        this.outUserId = outUserId;
+    }
+
+    public Integer getOpenChannel() {
+        return openChannel;
+    }
+
+    public void setOpenChannel(Integer openChannel) {
+        this.openChannel = openChannel;
+    }
+}

@@ -1,0 +1,78 @@
+/*
+ * Detail of one store through the H5 check stand: name, address, position and its items.
+ */
+package com.weltetor.open.oil.interfaces.response.H5CheckStand;
+
+import com.weltetor.open.oil.commons.OpenResponse;
+import com.weltetor.open.oil.interfaces.domain.StandardItemInfo;
+
+import java.util.List;
+
+public class H5CheckStandQueryStoreDetailResponse extends OpenResponse {
+
+    /** 门店加密ID/encrypted store id */
+    private String storeId;
+
+    /** 门店名称/store name */
+    private String storeName;
+
+    /** 门店地址/store address */
+    private String address;
+
+    /** 经度/longitude */
+    private Float lon;
+
+    /** 纬度/latitude */
+    private Float lat;
+
+    /** 油品列表/items of the store */
+    private List<StandardItemInfo> itemInfoList;
+
+    public String getStoreId() {
+        return storeId;
+    }
+
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
+    }
+
+    public String getStoreName() {
+        return storeName;
+    }
+
+    public void setStoreName(String storeName) {
+        this.storeName = storeName;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public Float getLon() {
+        return lon;
+    }
+
+    public void setLon(Float lon) {
+        this.lon = lon;
+    }
+
+    public Float getLat() {
+        return lat;
+    }
+
+    public void setLat(Float lat) {
+        this.lat = lat;
+    }
+
+    public List<StandardItemInfo> getItemInfoList() {
+        return itemInfoList;
+    }
+
+    public void setItemInfoList(List<StandardItemInfo> itemInfoList) {
+        this.itemInfoList = itemInfoList;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * A caller's answer to a refund notification.
+ */
+package com.weltetor.open.oil.interfaces.response;
+
+import com.weltetor.open.oil.commons.OpenResponse;
+
+public class NotificationReceiveRefundResponse extends OpenResponse {
+
+    /** 用户订单号/caller's order number */
+    private String outOrderId;
+
+    public String getOutOrderId() {
+        return outOrderId;
+    }
+
+    public void setOutOrderId(String outOrderId) {
+        this.outOrderId = outOrderId;
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * A page of a user's orders through the open API.
+ */
+package com.weltetor.open.oil.interfaces.response;
+
+import com.weltetor.open.oil.commons.OpenResponse;
+
+import java.util.List;
+
+public class QueryApiOrderListResponse extends OpenResponse {
+
+    /** 页码/page index */
+    private Integer pageIndex;
+
+    /** 每页条数/page size */
+    private Integer pageSize;
+
+    /** 总条数/total count */
+    private Integer totalSize;
+
+    /** 订单列表/orders */
+    private List<QueryOrderInfoResponse> orderList;
+
+    public Integer getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(Integer pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public Integer getTotalSize() {
+        return totalSize;
+    }
+
+    public void setTotalSize(Integer totalSize) {
+        this.totalSize = totalSize;
+    }
+
+    public List<QueryOrderInfoResponse> getOrderList() {
+        return orderList;
+    }
+
+    public void setOrderList(List<QueryOrderInfoResponse> orderList) {
+        this.orderList = orderList;
+    }
+}
