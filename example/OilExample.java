@@ -1,16 +1,21 @@
 /*
  * Short example: fills an OilConfig pointed at the gateway stand-in of stubs/ (start it first, see
- * README), makes one call of each client and prints the replies. The secrets are those of
- * stubs/gateway.properties. Optional argument: the server url (default http://localhost:8089).
+ * README), makes one call of each client with the ids of stubs/gateway-data.json, makes an order and
+ * reads it back, and prints the replies and the refusal of a made-up store id. The secrets are
+ * those of stubs/gateway.properties. Optional argument: the server url (default
+ * http://localhost:8089).
  */
 
 import com.weltetor.open.oil.commons.config.OilConfig;
+import com.weltetor.open.oil.commons.exception.ApiException;
 import com.weltetor.open.oil.commons.utils.JsonUtils;
 import com.weltetor.open.oil.core.QueryClient;
 import com.weltetor.open.oil.core.QueryClientFactory;
 import com.weltetor.open.oil.interfaces.domain.UserAuthRequestInfo;
 import com.weltetor.open.oil.interfaces.request.QueryApiStoreListRequest;
 import com.weltetor.open.oil.interfaces.request.QueryApiStorePriceRequest;
+import com.weltetor.open.oil.interfaces.request.QueryCalPriceRequest;
+import com.weltetor.open.oil.interfaces.request.QueryNewOrderRequest;
 import com.weltetor.open.oil.interfaces.request.QueryStorePromotionListRequest;
 import com.weltetor.open.oil.interfaces.request.QueryUserAuthRequest;
 import com.weltetor.open.oil.interfaces.request.H5checkstand.H5CheckStandQueryOrderInfoRequest;
@@ -47,27 +52,52 @@ public class OilExample {
 
         QueryApiStoreListRequest storeList = new QueryApiStoreListRequest();
         storeList.setPageIndex(1);
-        storeList.setPageSize(2);
+        storeList.setPageSize(3);
         print("apiH5().queryStoreList", client.apiH5().queryStoreList(storeList));
 
         QueryApiStorePriceRequest price = new QueryApiStorePriceRequest();
-        price.setStoreIds(Collections.singletonList("store-7"));
+        price.setStoreIds(Collections.singletonList("S1001"));
         price.setOutUserId("user-1");
         print("api().queryStorePrice", client.api().queryStorePrice(price));
 
+        QueryCalPriceRequest calPrice = new QueryCalPriceRequest();
+        calPrice.setStoreId("S1001");
+        calPrice.setItemId("92");
+        calPrice.setTotalPrice(20000);
+        calPrice.setOutUserId("user-1");
+        calPrice.setOpenChannel(1);
+        print("api().queryCalPrice", client.api().queryCalPrice(calPrice));
+
+        QueryNewOrderRequest newOrder = new QueryNewOrderRequest();
+        newOrder.setStoreId("S1001");
+        newOrder.setItemId(92);
+        newOrder.setOutUserId("user-1");
+        newOrder.setOutOrderId("out-1");
+        newOrder.setOriginalAmount(20000);
+        newOrder.setPaymentAmount(19000);
+        String xjOrderId = client.api().queryNewOrder(newOrder).getXjOrderId();
+        print("api().queryNewOrder", xjOrderId);
+
         QueryStorePromotionListRequest promotion = new QueryStorePromotionListRequest();
-        promotion.setStoreId("store-7");
+        promotion.setStoreId("S1001");
         print("promotion().queryStorePromotionList", client.promotion().queryStorePromotionList(promotion));
 
         MiniQueryStoreDetailRequest detail = new MiniQueryStoreDetailRequest();
-        detail.setStoreId("store-7");
+        detail.setStoreId("S1002");
         detail.setOutUserId("user-1");
         detail.setOpenChannel(1);
         print("apiMini().queryStoreDetail", client.apiMini().queryStoreDetail(detail));
 
         H5CheckStandQueryOrderInfoRequest order = new H5CheckStandQueryOrderInfoRequest();
-        order.setXjOrderId("XJ42");
+        order.setXjOrderId(xjOrderId);
         print("apiH5CheckStand().queryOrderInfo", client.apiH5CheckStand().queryOrderInfo(order));
+
+        detail.setStoreId("S9999");
+        try {
+            client.apiMini().queryStoreDetail(detail);
+        } catch (ApiException e) {
+            print("apiMini().queryStoreDetail(S9999) refused", e.getCause().getMessage());
+        }
     }
 
     private static void print(String call, Object reply) {

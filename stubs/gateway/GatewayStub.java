@@ -1,13 +1,19 @@
 /*
  * STAND-IN for the oil open platform's gateway, which cannot be had here. It is not the platform:
- * it answers every OilQueryMethod and PromotionMethod path the way the SDK expects, with replies
- * built from the request's own values, so the SDK can be run and tested end to end.
+ * it answers every OilQueryMethod and PromotionMethod path the way the SDK expects, from what it
+ * keeps, so the SDK can be run and tested end to end.
  *
  * For an OilRequest it checks the app key and the HmacMD5 signature over appKey + timeStamp + data,
  * decrypts the data (AES/CBC/PKCS5Padding), and answers an OilResponse whose data is encrypted with
  * the same secrets: code "0" and a requestId, or a non-"0" code and a requestId when refused.
  * queryToken issues a token for the right appSecret; a call whose "Authorization: Bearer" token it
  * did not issue is refused. The user-auth paths check the "sign" header and answer plain JSON.
+ *
+ * What it keeps: the stores (with their items, prices and allowances) and the promotion
+ * activities of the data file named by the "data" property (stubs/gateway-data.json), read at
+ * start; in memory only, the orders that queryNewOrder makes (status 1 created; cancelOrder sets
+ * 4, syncRefundStatus 5, syncOrderStatus the status it is given) and the allowances that
+ * getPromotion gives. An unknown store, item, order or activity is refused.
  *
  * Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=gateway.GatewayStub
  * (optional args: port, then a properties file; defaults 8089 and stubs/gateway.properties).
@@ -31,13 +37,19 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 import java.util.Properties;
 import java.util.Set;
 import java.util.UUID;
@@ -47,13 +59,23 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class GatewayStub {
 
     private static final Gson GSON = new Gson();
+    private static final int CREATED = 1;
+    private static final int CANCELLED = 4;
+    private static final int REFUNDED = 5;
 
     private final Properties props;
     private final int port;
     private final HttpServer server;
     private final Set<String> issuedTokens = ConcurrentHashMap.newKeySet();
+    private final Map<String, JsonObject> stores = new LinkedHashMap<>();
+    private final Map<String, JsonObject> activities = new LinkedHashMap<>();
+    private final List<JsonObject> orders = new ArrayList<>();
+    private final List<JsonObject> allowances = new ArrayList<>();
+    private int serial = 1000;
     /** paths of the calls accepted, in order */
     public final List<String> accepted = new CopyOnWriteArrayList<>();
+    /** paths of the calls accepted with a bearer token that the stand-in issued */
+    public final List<String> acceptedWithToken = new CopyOnWriteArrayList<>();
 
     public static void main(String[] args) throws IOException {
         Properties props = load(args.length > 1 ? args[1] : "stubs/gateway.properties");
@@ -73,6 +95,16 @@ public class GatewayStub {
     public GatewayStub(int port, Properties props) throws IOException {
         this.props = props;
         this.port = port;
+        JsonObject data;
+        try (Reader in = new InputStreamReader(new FileInputStream(props.getProperty("data")), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        for (JsonElement store : data.getAsJsonArray("stores")) {
+            stores.put(str(store.getAsJsonObject(), "storeId"), store.getAsJsonObject());
+        }
+        for (JsonElement activity : data.getAsJsonArray("activities")) {
+            activities.put(str(activity.getAsJsonObject(), "activityId"), activity.getAsJsonObject());
+        }
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -122,7 +154,7 @@ public class GatewayStub {
         JsonObject data = new JsonObject();
         data.addProperty("token", token);
         data.addProperty("url", "http://localhost:" + port + "/h5?openChannel=" + str(info, "openChannel")
-                + "&bizLine=" + str(info, "bizLine") + "&token=" + token);
+                + (info.has("bizLine") ? "&bizLine=" + str(info, "bizLine") : "") + "&token=" + token);
         reply.addProperty("code", "SERVICE_RUN_SUCCESS");
         reply.addProperty("msg", "success");
         reply.add("data", data);
@@ -139,26 +171,31 @@ public class GatewayStub {
         }
         JsonObject q = JsonParser.parseString(aes(Cipher.DECRYPT_MODE, str(request, "data"))).getAsJsonObject();
         String name = path.substring(path.lastIndexOf('/') + 1);
-        if ("queryToken".equals(name)) {
-            if (!props.getProperty("appSecret").equals(str(q, "appSecret"))) {
-                return refuse("10002", "app secret error", requestId);
-            }
-        } else {
-            String auth = header(exchange, "Authorization");
-            if (auth != null && !issuedTokens.contains(auth.replaceFirst("^Bearer ", ""))) {
-                return refuse("10003", "token error", requestId);
-            }
+        String auth = "queryToken".equals(name) ? null : header(exchange, "Authorization");
+        if ("queryToken".equals(name) && !props.getProperty("appSecret").equals(str(q, "appSecret"))) {
+            return refuse("10002", "app secret error", requestId);
         }
-        JsonElement data = answer(name, path.startsWith("/energy/"), q);
+        if (auth != null && !issuedTokens.contains(auth.replaceFirst("^Bearer ", ""))) {
+            return refuse("10003", "token error", requestId);
+        }
+        JsonElement data;
+        try {
+            data = answer(name, path.startsWith("/energy/"), q);
+        } catch (Refusal e) {
+            return refuse(e.code, e.getMessage(), requestId);
+        }
         if (data == null) {
             return refuse("404", "no such path: " + path, requestId);
         }
         accepted.add(path);
+        if (auth != null) {
+            acceptedWithToken.add(path);
+        }
         return envelope("0", "success", data, requestId);
     }
 
-    /** the reply data of each call, built from the decrypted request q; h5 marks the /energy/v1 paths */
-    private JsonElement answer(String name, boolean h5, JsonObject q) {
+    /** the reply data of each call, from the decrypted request q and what the stand-in keeps */
+    private synchronized JsonElement answer(String name, boolean h5, JsonObject q) {
         JsonObject r = new JsonObject();
         JsonArray list = new JsonArray();
         switch (name) {
@@ -171,16 +208,17 @@ public class GatewayStub {
                 r.addProperty("availableTime", 7200);
                 return r;
             case "queryStoreList":
-                for (int i = 1; i <= num(q, "pageSize", 10); i++) {
-                    list.add(store("store-" + i, null, null));
+                List<JsonObject> details = new ArrayList<>();
+                for (JsonObject store : stores.values()) {
+                    details.add(detail(store));
                 }
-                copy(q, r, "pageIndex", "pageSize");
-                r.addProperty("totalSize", list.size());
-                r.add("storeInfoList", list);
-                return r;
+                return page(q, details, "storeInfoList");
             case "queryStorePrice":
                 for (JsonElement id : q.getAsJsonArray("storeIds")) {
-                    list.add(storePrice(id.getAsString()));
+                    JsonObject store = store(id.getAsString());
+                    JsonObject price = new JsonObject();
+                    copy(store, price, "storeId", "itemInfoList");
+                    list.add(price);
                 }
                 if (h5) {
                     r.add("storePriceInfos", list);
@@ -188,126 +226,174 @@ public class GatewayStub {
                 }
                 return list;
             case "queryStoreDetail":
-                return store(str(q, "storeId"), q.get("lon"), q.get("lat"));
+                return detail(store(str(q, "storeId")));
             case "queryCalPrice":
-                return price(str(q, "storeId"), str(q, "itemId"), num(q, "totalPrice", 0));
+                return price(store(str(q, "storeId")), str(q, "itemId"), num(q, "totalPrice", 0));
             case "queryCalPrices":
+                JsonObject store = store(str(q, "storeId"));
                 for (JsonElement item : q.getAsJsonArray("itemList")) {
                     JsonObject o = item.getAsJsonObject();
-                    list.add(price(str(q, "storeId"), str(o, "itemId"), num(o, "totalPrice", 0)));
+                    list.add(price(store, str(o, "itemId"), num(o, "totalPrice", 0)));
                 }
                 copy(q, r, "storeId");
                 r.add("itemList", list);
                 return r;
             case "queryNewOrder":
+                item(store(str(q, "storeId")), str(q, "itemId"));
+                String xjOrderId = "XJ" + (++serial);
+                JsonObject order = new JsonObject();
+                order.addProperty("xjOrderId", xjOrderId);
+                copy(q, order, "outOrderId", "outUserId", "storeId", "itemId", "originalAmount", "paymentAmount");
+                order.addProperty("orderStatus", CREATED);
+                orders.add(order);
                 copy(q, r, "outOrderId");
-                r.addProperty("xjOrderId", "XJ" + str(q, "outOrderId"));
-                r.addProperty("tradeId", "T" + str(q, "outOrderId"));
-                r.addProperty("payId", "P" + str(q, "outOrderId"));
+                r.addProperty("xjOrderId", xjOrderId);
+                r.addProperty("tradeId", "T" + serial);
+                r.addProperty("payId", "P" + serial);
                 return r;
             case "queryOrderInfo":
-                return order(str(q, "xjOrderId"), str(q, "outOrderId"));
+                return order(q).deepCopy();
             case "queryOrderList":
-                for (int i = 1; i <= num(q, "pageSize", 10); i++) {
-                    list.add(order("XJ" + str(q, "outUserId") + "-" + i, str(q, "outUserId") + "-" + i));
+                List<JsonObject> own = new ArrayList<>();
+                for (JsonObject o : orders) {
+                    if (Objects.equals(str(o, "outUserId"), str(q, "outUserId"))) {
+                        own.add(o.deepCopy());
+                    }
                 }
-                copy(q, r, "pageIndex", "pageSize");
-                r.addProperty("totalSize", list.size());
-                r.add("orderList", list);
-                return r;
+                return page(q, own, "orderList");
             case "queryEnergyUrl":
+                store(str(q, "storeId"));
                 r.addProperty("energyUrl", "http://localhost:" + port + "/energy?storeId=" + str(q, "storeId")
                         + "&itemName=" + str(q, "itemName") + "&outUserId=" + str(q, "outUserId"));
                 return r;
             case "syncOrderStatus":
+                order(q).add("orderStatus", q.get("orderStatus"));
+                return r;
             case "syncRefundStatus":
+                JsonObject refunded = order(q);
+                refunded.add("refundStatus", q.get("refundStatus"));
+                refunded.addProperty("orderStatus", REFUNDED);
+                return r;
             case "cancelOrder":
             case "queryCancelOrder":
+                order(q).addProperty("orderStatus", CANCELLED);
                 return r;
             case "getPromotion":
-                JsonObject promotion = allowance("A-" + str(q, "tradeNo"), 500);
-                copy(q, promotion, "activityId");
-                list.add(promotion);
+                JsonObject activity = activities.get(str(q, "activityId"));
+                if (activity == null) {
+                    throw new Refusal("20004", "no such activity: " + str(q, "activityId"));
+                }
+                JsonObject allowance = new JsonObject();
+                allowance.addProperty("allowanceId", str(q, "activityId") + "-" + (++serial));
+                copy(activity, allowance, "activityId", "allowanceType", "allowanceName", "allowanceAmount", "expireTime", "storeIds");
+                copy(q, allowance, "outUserId", "tradeNo");
+                allowances.add(allowance);
+                list.add(allowance.deepCopy());
                 return list;
             case "queryOrderPromotionList":
-                list.add(allowance(str(q, "storeId") + "-" + str(q, "outUserId"), 300));
+                JsonElement storeId = store(str(q, "storeId")).get("storeId");
+                for (JsonObject a : userAllowances(q)) {
+                    if (a.getAsJsonArray("storeIds").contains(storeId)) {
+                        list.add(a);
+                    }
+                }
                 return list;
             case "queryStorePromotionList":
-                list.add(allowance(str(q, "storeId") + "-1", 200));
-                return list;
+                return store(str(q, "storeId")).get("allowances");
             case "queryUserPromotionList":
-                for (int i = 1; i <= num(q, "pageSize", 10); i++) {
-                    list.add(allowance(str(q, "outUserId") + "-" + i, 100));
-                }
-                r.addProperty("totalSize", list.size());
-                r.add("promotionList", list);
-                return r;
+                return page(q, userAllowances(q), "promotionList");
             default:
                 return null;
         }
     }
 
-    private JsonObject item() {
-        JsonObject item = new JsonObject();
-        item.addProperty("itemId", "92");
-        item.addProperty("itemName", "92#");
-        item.addProperty("cityPrice", 800);
-        item.addProperty("storePrice", 760);
-        item.addProperty("vipPrice", 740);
-        return item;
+    private JsonObject store(String storeId) {
+        JsonObject store = stores.get(storeId);
+        if (store == null) {
+            throw new Refusal("20001", "no such store: " + storeId);
+        }
+        return store;
     }
 
-    private JsonObject storePrice(String storeId) {
-        JsonObject r = new JsonObject();
-        r.addProperty("storeId", storeId);
-        JsonArray items = new JsonArray();
-        items.add(item());
-        r.add("itemInfoList", items);
+    private static JsonObject item(JsonObject store, String itemId) {
+        for (JsonElement item : store.getAsJsonArray("itemInfoList")) {
+            if (item.getAsJsonObject().get("itemId").getAsString().equals(itemId)) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new Refusal("20002", "no such item at " + str(store, "storeId") + ": " + itemId);
+    }
+
+    /** the order named by xjOrderId, else by outOrderId */
+    private JsonObject order(JsonObject q) {
+        String xjOrderId = str(q, "xjOrderId");
+        String outOrderId = str(q, "outOrderId");
+        for (JsonObject o : orders) {
+            if (xjOrderId != null ? xjOrderId.equals(str(o, "xjOrderId")) : outOrderId != null && outOrderId.equals(str(o, "outOrderId"))) {
+                return o;
+            }
+        }
+        throw new Refusal("20003", "no such order: " + (xjOrderId != null ? xjOrderId : outOrderId));
+    }
+
+    private List<JsonObject> userAllowances(JsonObject q) {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject a : allowances) {
+            if (Objects.equals(str(a, "outUserId"), str(q, "outUserId"))) {
+                own.add(a.deepCopy());
+            }
+        }
+        return own;
+    }
+
+    private static JsonObject detail(JsonObject store) {
+        JsonObject r = store.deepCopy();
+        r.remove("allowances");
         return r;
     }
 
-    private JsonObject store(String storeId, JsonElement lon, JsonElement lat) {
-        JsonObject r = storePrice(storeId);
-        r.addProperty("storeName", "Store " + storeId);
-        r.addProperty("address", "Road 1, " + storeId);
-        r.add("lon", lon == null ? JsonNull.INSTANCE : lon);
-        r.add("lat", lat == null ? JsonNull.INSTANCE : lat);
-        return r;
-    }
-
-    private JsonObject price(String storeId, String itemId, int totalPrice) {
+    /** totalPrice buys litres at the item's cityPrice, which are paid at its storePrice */
+    private static JsonObject price(JsonObject store, String itemId, int totalPrice) {
+        JsonObject item = item(store, itemId);
+        int cityPrice = num(item, "cityPrice", 0);
+        int realPrice = (int) ((long) totalPrice * num(item, "storePrice", 0) / cityPrice);
         JsonObject r = new JsonObject();
-        int discount = totalPrice / 20;
-        r.addProperty("storeId", storeId);
-        r.addProperty("itemName", itemId + "#");
+        copy(store, r, "storeId");
+        copy(item, r, "itemName");
         r.addProperty("totalPrice", totalPrice);
-        r.addProperty("discountPrice", discount);
-        r.addProperty("promotionAmount", discount);
-        r.addProperty("realPrice", totalPrice - discount);
+        r.addProperty("realPrice", realPrice);
+        r.addProperty("promotionAmount", totalPrice - realPrice);
+        r.addProperty("discountPrice", realPrice / 10 * 10);
         r.addProperty("serviceFee", 0);
-        r.addProperty("litre", totalPrice * 100 / 760);
+        r.addProperty("litre", totalPrice / cityPrice);
         return r;
     }
 
-    private JsonObject order(String xjOrderId, String outOrderId) {
+    /** the page of all named by pageIndex (from 1) and pageSize, with totalSize = all of them */
+    private static JsonObject page(JsonObject q, List<JsonObject> all, String key) {
+        int pageIndex = num(q, "pageIndex", 1);
+        int pageSize = num(q, "pageSize", 10);
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, (pageIndex - 1) * pageSize); i < Math.min(all.size(), pageIndex * pageSize); i++) {
+            list.add(all.get(i));
+        }
         JsonObject r = new JsonObject();
-        r.addProperty("xjOrderId", xjOrderId);
-        r.addProperty("outOrderId", outOrderId);
-        r.addProperty("storeId", "store-1");
-        r.addProperty("originalAmount", 1000);
-        r.addProperty("paymentAmount", 950);
-        r.addProperty("orderStatus", 1);
+        r.addProperty("pageIndex", pageIndex);
+        r.addProperty("pageSize", pageSize);
+        r.addProperty("totalSize", all.size());
+        r.add(key, list);
         return r;
     }
 
-    private JsonObject allowance(String allowanceId, int amount) {
-        JsonObject r = new JsonObject();
-        r.addProperty("allowanceId", allowanceId);
-        r.addProperty("allowanceType", 0);
-        r.addProperty("allowanceName", amount + " off");
-        r.addProperty("allowanceAmount", amount);
-        r.addProperty("expireTime", "20271231235959");
-        return r;
+    /** a call the data cannot answer, refused with its code */
+    private static final class Refusal extends RuntimeException {
+
+        private final String code;
+
+        Refusal(String code, String msg) {
+            super(msg);
+            this.code = code;
+        }
     }
 
     private String refuse(String code, String msg, String requestId) {

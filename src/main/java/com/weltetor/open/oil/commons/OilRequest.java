@@ -9,16 +9,16 @@ import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 
 public class OilRequest {
 
-    /** 应用标识/app key */
+    // 应用标识
     private String appKey;
 
-    /** 时间戳/timestamp, yyyyMMddHHmmss */
+    // 时间戳
     private String timeStamp;
 
-    /** 加密数据/encrypted data */
+    // 加密数据
     private String data;
 
-    /** 签名/signature */
+    // 签名
     private String sig;
 
     public String getSigStr() {

@@ -6,22 +6,22 @@ package com.weltetor.open.oil.commons;
 
 public class OilResponse {
 
-    /** 状态码/status code, "0" on success */
+    // 状态码
     private String code;
 
-    /** 状态信息/status message */
+    // 状态信息
     private String msg;
 
-    /** 加密数据/encrypted data */
+    // 加密数据
     private String data;
 
-    /** 请求标识/request id */
+    // 请求标识
     private String requestId;
 
-    /** 签名/signature */
+    // 签名
     private String sig;
 
-    /** 应用标识/app key */
+    // 应用标识
     private String appKey;
 
     public static OilResponse valueOf(String code, String msg) {

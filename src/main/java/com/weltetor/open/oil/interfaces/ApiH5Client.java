@@ -4,16 +4,16 @@
  */
 package com.weltetor.open.oil.interfaces;
 
+import com.weltetor.open.oil.interfaces.request.QueryApiStoreListRequest;
 import com.weltetor.open.oil.interfaces.request.QueryEnergyUrlRequest;
 import com.weltetor.open.oil.interfaces.request.QueryOrderInfoRequest;
 import com.weltetor.open.oil.interfaces.request.QueryOrderListRequest;
-import com.weltetor.open.oil.interfaces.request.QueryApiStoreListRequest;
 import com.weltetor.open.oil.interfaces.request.QueryStorePriceRequest;
 import com.weltetor.open.oil.interfaces.request.QueryTokenRequest;
+import com.weltetor.open.oil.interfaces.response.QueryApiStoreListResponse;
 import com.weltetor.open.oil.interfaces.response.QueryEnergyUrlResponse;
 import com.weltetor.open.oil.interfaces.response.QueryOrderInfoResponse;
 import com.weltetor.open.oil.interfaces.response.QueryOrderListResponse;
-import com.weltetor.open.oil.interfaces.response.QueryApiStoreListResponse;
 import com.weltetor.open.oil.interfaces.response.QueryStorePriceResponse;
 import com.weltetor.open.oil.interfaces.response.QueryTokenResponse;
 

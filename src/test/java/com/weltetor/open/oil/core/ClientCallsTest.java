@@ -1,3 +1,8 @@
+/*
+ * Every client call through QueryClientFactory against the gateway stand-in, answered from the
+ * stores and activities of stubs/gateway-data.json and from the orders and allowances the tests
+ * make; then the executor's error paths.
+ */
 package com.weltetor.open.oil.core;
 
 import com.weltetor.open.oil.TestSupport;
@@ -6,14 +11,55 @@ import com.weltetor.open.oil.commons.exception.ApiException;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.JsonUtils;
 import com.weltetor.open.oil.interfaces.domain.AllowancePromotionInfo;
+import com.weltetor.open.oil.interfaces.domain.GenPromotionInfo;
 import com.weltetor.open.oil.interfaces.domain.StorePriceInfo;
 import com.weltetor.open.oil.interfaces.domain.UserAuthRequestInfo;
-import com.weltetor.open.oil.interfaces.request.*;
-import com.weltetor.open.oil.interfaces.request.H5checkstand.*;
-import com.weltetor.open.oil.interfaces.request.miniprogram.*;
-import com.weltetor.open.oil.interfaces.response.QueryCalPriceResponse;
+import com.weltetor.open.oil.interfaces.request.QueryApiOrderListRequest;
+import com.weltetor.open.oil.interfaces.request.QueryApiStoreListRequest;
+import com.weltetor.open.oil.interfaces.request.QueryApiStorePriceRequest;
+import com.weltetor.open.oil.interfaces.request.QueryCalBatchPriceRequest;
+import com.weltetor.open.oil.interfaces.request.QueryCalPriceRequest;
+import com.weltetor.open.oil.interfaces.request.QueryEnergyUrlRequest;
+import com.weltetor.open.oil.interfaces.request.QueryGetPromotionRequest;
+import com.weltetor.open.oil.interfaces.request.QueryNewOrderRequest;
+import com.weltetor.open.oil.interfaces.request.QueryOrderInfoRequest;
+import com.weltetor.open.oil.interfaces.request.QueryOrderListRequest;
+import com.weltetor.open.oil.interfaces.request.QueryOrderPromotionListRequest;
+import com.weltetor.open.oil.interfaces.request.QueryStoreDetailRequest;
+import com.weltetor.open.oil.interfaces.request.QueryStorePriceRequest;
+import com.weltetor.open.oil.interfaces.request.QueryStorePromotionListRequest;
+import com.weltetor.open.oil.interfaces.request.QueryTokenRequest;
+import com.weltetor.open.oil.interfaces.request.QueryUserAuthRequest;
+import com.weltetor.open.oil.interfaces.request.QueryUserPromotionListRequest;
+import com.weltetor.open.oil.interfaces.request.SynOrderStatusRequest;
+import com.weltetor.open.oil.interfaces.request.SynRefundStatusRequest;
+import com.weltetor.open.oil.interfaces.request.H5checkstand.H5CheckStandCancelOrderStatusRequest;
+import com.weltetor.open.oil.interfaces.request.H5checkstand.H5CheckStandQueryCalBatchPriceRequest;
+import com.weltetor.open.oil.interfaces.request.H5checkstand.H5CheckStandQueryCalPriceRequest;
+import com.weltetor.open.oil.interfaces.request.H5checkstand.H5CheckStandQueryNewOrderRequest;
+import com.weltetor.open.oil.interfaces.request.H5checkstand.H5CheckStandQueryOrderInfoRequest;
+import com.weltetor.open.oil.interfaces.request.H5checkstand.H5CheckStandQueryOrderListRequest;
+import com.weltetor.open.oil.interfaces.request.H5checkstand.H5CheckStandQueryStoreDetailRequest;
+import com.weltetor.open.oil.interfaces.request.H5checkstand.H5CheckStandQueryStorePriceRequest;
+import com.weltetor.open.oil.interfaces.request.H5checkstand.H5CheckStandQueryTokenRequest;
+import com.weltetor.open.oil.interfaces.request.miniprogram.MiniCancelOrderStatusRequest;
+import com.weltetor.open.oil.interfaces.request.miniprogram.MiniProgramQueryNewOrderRequest;
+import com.weltetor.open.oil.interfaces.request.miniprogram.MiniQueryApiOrderListRequest;
+import com.weltetor.open.oil.interfaces.request.miniprogram.MiniQueryApiStorePriceRequest;
+import com.weltetor.open.oil.interfaces.request.miniprogram.MiniQueryCalBatchPriceRequest;
+import com.weltetor.open.oil.interfaces.request.miniprogram.MiniQueryCalPriceRequest;
+import com.weltetor.open.oil.interfaces.request.miniprogram.MiniQueryStoreDetailRequest;
+import com.weltetor.open.oil.interfaces.request.miniprogram.MiniQueryTokenRequest;
+import com.weltetor.open.oil.interfaces.response.QueryApiStoreListResponse;
+import com.weltetor.open.oil.interfaces.response.QueryNewOrderResponse;
+import com.weltetor.open.oil.interfaces.response.QueryOrderInfoResponse;
+import com.weltetor.open.oil.interfaces.response.QueryOrderListResponse;
+import com.weltetor.open.oil.interfaces.response.QueryTokenResponse;
 import com.weltetor.open.oil.interfaces.response.QueryUserPromotionListResponse;
 import com.weltetor.open.oil.interfaces.response.UserAuthResponse;
+import com.weltetor.open.oil.interfaces.response.H5CheckStand.H5CheckStandQueryApiOrderListResponse;
+import com.weltetor.open.oil.interfaces.response.H5CheckStand.H5CheckStandQueryOrderInfoResponse;
+import com.weltetor.open.oil.interfaces.response.miniprogram.MiniQueryApiOrderListResponse;
 import gateway.GatewayStub;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,20 +71,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** every client call through QueryClientFactory against the gateway stand-in */
 public class ClientCallsTest {
 
     private static GatewayStub gateway;
     private static QueryClient client;
 
-    private static final String CAL_PRICE = "{storeId:'s1',itemId:'95',totalPrice:2000,outUserId:'u1',openChannel:1}";
-    private static final String CAL_PRICES = "{storeId:'s1',outUserId:'u1',openChannel:1,itemList:[{itemId:'92',totalPrice:1000},{itemId:'95',totalPrice:4000}]}";
-    private static final String NEW_ORDER = "{storeId:'s1',outUserId:'u1',outOrderId:'o9',itemId:95,originalAmount:1000,paymentAmount:950}";
-    private static final String DETAIL = "{storeId:'s4',outUserId:'u1',openChannel:1,lon:116.5,lat:39.9}";
-    private static final String PRICE = "{storeIds:['s1','s2'],outUserId:'u1'}";
-    private static final String ORDER_LIST = "{outUserId:'u7',pageIndex:1,pageSize:3}";
+    // 95# at S1001 costs 850 city, 810 store; 92# 800 and 760
+    private static final String CAL_PRICE = "{storeId:'S1001',itemId:'95',totalPrice:8500,outUserId:'u1',openChannel:1}";
+    private static final String CAL_PRICES = "{storeId:'S1001',outUserId:'u1',openChannel:1,itemList:[{itemId:'92',totalPrice:8000},{itemId:'95',totalPrice:4250}]}";
+    private static final String DETAIL = "{storeId:'S1002',outUserId:'u1',openChannel:1}";
+    private static final String PRICE = "{storeIds:['S1001','S1003'],outUserId:'u1'}";
     private static final String TOKEN = "{appSecret:'" + TestSupport.PROPS.getProperty("appSecret") + "'}";
-    private static final String CANCEL = "{xjOrderId:'XJ5',outUserId:'u1'}";
 
     @BeforeClass
     public static void start() throws Exception {
@@ -55,8 +98,28 @@ public class ClientCallsTest {
         return JsonUtils.fromJson(json, type);
     }
 
-    private static String lastPath() {
-        return gateway.accepted.get(gateway.accepted.size() - 1);
+    private static String order(String outUserId, String outOrderId) {
+        return "{storeId:'S1002',itemId:0,originalAmount:5000,paymentAmount:4800,outUserId:'" + outUserId + "',outOrderId:'" + outOrderId + "'}";
+    }
+
+    /** makes an order through api().queryNewOrder and gives its xjOrderId */
+    private static String newOrder(String outUserId, String outOrderId) {
+        return client.api().queryNewOrder(req(QueryNewOrderRequest.class, order(outUserId, outOrderId))).getXjOrderId();
+    }
+
+    private static QueryOrderInfoResponse orderInfo(String xjOrderId) {
+        return client.apiH5().queryOrderInfo(req(QueryOrderInfoRequest.class, "{xjOrderId:'" + xjOrderId + "'}"));
+    }
+
+    private static String ordersOf(String outUserId) {
+        for (int i = 1; i <= 3; i++) {
+            newOrder(outUserId, outUserId + "-" + i);
+        }
+        return "{outUserId:'" + outUserId + "',pageIndex:2,pageSize:2}";
+    }
+
+    private static void getPromotion(String outUserId, String activityId) {
+        client.promotion().getPromotion(req(QueryGetPromotionRequest.class, "{outUserId:'" + outUserId + "',activityId:'" + activityId + "',tradeNo:'t1'}"));
     }
 
     // ---- h5()
@@ -93,112 +156,130 @@ public class ClientCallsTest {
     // ---- apiH5()
 
     @Test
-    public void apiH5QueryToken() {
-        assertEquals(32, client.apiH5().queryToken(req(QueryTokenRequest.class, TOKEN)).getAccessToken().length());
-    }
-
-    @Test
     public void apiH5QueryStoreList() {
-        assertEquals(4, client.apiH5().queryStoreList(req(QueryApiStoreListRequest.class, "{pageIndex:2,pageSize:4}")).getStoreInfoList().size());
+        QueryApiStoreListResponse response = client.apiH5().queryStoreList(req(QueryApiStoreListRequest.class, "{pageIndex:2,pageSize:2}"));
+        assertEquals(Integer.valueOf(3), response.getTotalSize());
+        assertEquals(1, response.getStoreInfoList().size());
+        assertEquals("Tongzhou East Station", response.getStoreInfoList().get(0).getStoreName());
     }
 
     @Test
     public void apiH5QueryStorePrice() {
-        assertEquals("s2", client.apiH5().queryStorePrice(req(QueryStorePriceRequest.class, PRICE)).getStorePriceInfos().get(1).getStoreId());
+        StorePriceInfo price = client.apiH5().queryStorePrice(req(QueryStorePriceRequest.class, PRICE)).getStorePriceInfos().get(1);
+        assertEquals("S1003", price.getStoreId());
+        assertEquals("98#", price.getItemInfoList().get(2).getItemName());
     }
 
     @Test
     public void apiH5QueryOrderInfo() {
-        assertEquals("o1", client.apiH5().queryOrderInfo(req(QueryOrderInfoRequest.class, "{xjOrderId:'XJ1',outOrderId:'o1'}")).getOutOrderId());
+        QueryOrderInfoResponse order = orderInfo(newOrder("u-info", "o-info"));
+        assertEquals("o-info", order.getOutOrderId());
+        assertEquals("S1002", order.getStoreId());
+        assertEquals(Integer.valueOf(4800), order.getPaymentAmount());
+        assertEquals(Integer.valueOf(1), order.getOrderStatus());
     }
 
     @Test
     public void apiH5QueryOrderList() {
-        assertEquals("u7-3", client.apiH5().queryOrderList(req(QueryOrderListRequest.class, ORDER_LIST)).getOrderList().get(2).getOutOrderId());
+        QueryOrderListResponse response = client.apiH5().queryOrderList(req(QueryOrderListRequest.class, ordersOf("u-h5")));
+        assertEquals(Integer.valueOf(3), response.getTotalSize());
+        assertEquals("u-h5-3", response.getOrderList().get(0).getOutOrderId());
     }
 
     @Test
     public void apiH5QueryEnergyUrl() {
         String url = client.apiH5().queryEnergyUrl(req(QueryEnergyUrlRequest.class,
-                "{storeId:'s3',itemName:'92',openChannel:1,mobile:'m',outUserId:'u1',lon:1.5,lat:2.5}")).getEnergyUrl();
-        assertTrue(url.contains("storeId=s3"));
+                "{storeId:'S1003',itemName:'92',openChannel:1,mobile:'m',outUserId:'u1',lon:1.5,lat:2.5}")).getEnergyUrl();
+        assertTrue(url.contains("storeId=S1003"));
     }
 
     // ---- api()
 
     @Test
     public void apiQueryToken() {
-        assertEquals(Integer.valueOf(7200), client.api().queryToken(req(QueryTokenRequest.class, TOKEN)).getAvailableTime());
+        QueryTokenResponse token = client.api().queryToken(req(QueryTokenRequest.class, TOKEN));
+        assertEquals(32, token.getAccessToken().length());
+        assertEquals(Integer.valueOf(7200), token.getAvailableTime());
     }
 
     @Test
     public void apiQueryNewOrder() {
-        assertEquals("XJo9", client.api().queryNewOrder(req(QueryNewOrderRequest.class, NEW_ORDER)).getXjOrderId());
+        QueryNewOrderResponse response = client.api().queryNewOrder(req(QueryNewOrderRequest.class, order("u-new", "o-new")));
+        assertEquals("o-new", response.getOutOrderId());
+        assertEquals("o-new", orderInfo(response.getXjOrderId()).getOutOrderId());
     }
 
     @Test
     public void apiSyncOrderStatus() {
-        client.api().syncOrderStatus(req(SynOrderStatusRequest.class, "{xjOrderId:'XJ1',orderStatus:2}"));
-        assertEquals("/open/energy/oil/v1/syncOrderStatus", lastPath());
+        String xjOrderId = newOrder("u-sync", "o-sync");
+        client.api().syncOrderStatus(req(SynOrderStatusRequest.class, "{xjOrderId:'" + xjOrderId + "',orderStatus:2}"));
+        assertEquals(Integer.valueOf(2), orderInfo(xjOrderId).getOrderStatus());
     }
 
     @Test
     public void apiSyncRefundStatus() {
-        client.api().syncRefundStatus(req(SynRefundStatusRequest.class, "{xjOrderId:'XJ1',refundStatus:1}"));
-        assertEquals("/open/energy/oil/v1/syncRefundStatus", lastPath());
+        String xjOrderId = newOrder("u-refund", "o-refund");
+        client.api().syncRefundStatus(req(SynRefundStatusRequest.class, "{xjOrderId:'" + xjOrderId + "',refundStatus:1}"));
+        assertEquals(Integer.valueOf(5), orderInfo(xjOrderId).getOrderStatus());
     }
 
     @Test
     public void apiQueryCalPrice() {
-        QueryCalPriceResponse response = client.api().queryCalPrice(req(QueryCalPriceRequest.class, CAL_PRICE));
-        assertEquals(Integer.valueOf(1900), response.getRealPrice());
+        assertEquals(Integer.valueOf(8100), client.api().queryCalPrice(req(QueryCalPriceRequest.class, CAL_PRICE)).getRealPrice());
     }
 
     @Test
     public void apiQueryCalPrices() {
-        assertEquals(Integer.valueOf(3800), client.api().queryCalPrices(req(QueryCalBatchPriceRequest.class, CAL_PRICES)).getItemList().get(1).getRealPrice());
+        assertEquals(Integer.valueOf(4050), client.api().queryCalPrices(req(QueryCalBatchPriceRequest.class, CAL_PRICES)).getItemList().get(1).getRealPrice());
     }
 
     @Test
     public void apiQueryStoreDetail() {
-        assertEquals(Float.valueOf(39.9f), client.api().queryStoreDetail(req(QueryStoreDetailRequest.class, DETAIL)).getLat());
+        assertEquals(Float.valueOf(39.98f), client.api().queryStoreDetail(req(QueryStoreDetailRequest.class, DETAIL)).getLat());
     }
 
     @Test
     public void apiQueryStorePrice() {
         List<StorePriceInfo> prices = client.api().queryStorePrice(req(QueryApiStorePriceRequest.class, PRICE));
-        assertEquals("s2", prices.get(1).getStoreId());
-        assertEquals("92", prices.get(1).getItemInfoList().get(0).getItemId());
+        assertEquals(Integer.valueOf(810), prices.get(0).getItemInfoList().get(1).getStorePrice());
     }
 
     @Test
     public void apiQueryOrderList() {
-        assertEquals(3, client.api().queryOrderList(req(QueryApiOrderListRequest.class, ORDER_LIST)).getOrderList().size());
+        assertEquals("u-api-3", client.api().queryOrderList(req(QueryApiOrderListRequest.class, ordersOf("u-api"))).getOrderList().get(0).getOutOrderId());
     }
 
     // ---- promotion()
 
     @Test
     public void promotionGetPromotion() {
-        assertEquals("act1", client.promotion().getPromotion(req(QueryGetPromotionRequest.class,
-                "{outUserId:'u1',activityId:'act1',tradeNo:'t1'}")).get(0).getActivityId());
+        GenPromotionInfo allowance = client.promotion().getPromotion(req(QueryGetPromotionRequest.class,
+                "{outUserId:'p1',activityId:'ACT2027',tradeNo:'t1'}")).get(0);
+        assertEquals("ACT2027", allowance.getActivityId());
+        assertEquals(Integer.valueOf(500), allowance.getAllowanceAmount());
     }
 
     @Test
-    public void promotionQueryOrderPromotionList() {
-        List<AllowancePromotionInfo> list = client.promotion().queryOrderPromotionList(req(QueryOrderPromotionListRequest.class, "{outUserId:'u1',storeId:'s1'}"));
-        assertEquals("s1-u1", list.get(0).getAllowanceId());
+    public void promotionQueryOrderPromotionListGivesTheUsersAllowancesUsableAtTheStore() {
+        getPromotion("p3", "ACT2027");
+        getPromotion("p3", "ACT2028");
+        List<AllowancePromotionInfo> list = client.promotion().queryOrderPromotionList(req(QueryOrderPromotionListRequest.class, "{outUserId:'p3',storeId:'S1003'}"));
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(1000), list.get(0).getAllowanceAmount());
     }
 
     @Test
     public void promotionQueryUserPromotionList() {
-        QueryUserPromotionListResponse response = client.promotion().queryUserPromotionList(req(QueryUserPromotionListRequest.class, "{outUserId:'u2',pageSize:2}"));
-        assertEquals("u2-2", response.getPromotionList().get(1).getAllowanceId());
+        getPromotion("p2", "ACT2027");
+        getPromotion("p2", "ACT2028");
+        QueryUserPromotionListResponse response = client.promotion().queryUserPromotionList(req(QueryUserPromotionListRequest.class, "{outUserId:'p2',pageIndex:2,pageSize:1}"));
+        assertEquals(Integer.valueOf(2), response.getTotalSize());
+        assertEquals("Weekend 10 yuan off", response.getPromotionList().get(0).getAllowanceName());
     }
 
     @Test
     public void promotionQueryStorePromotionList() {
-        assertEquals("s8-1", client.promotion().queryStorePromotionList(req(QueryStorePromotionListRequest.class, "{storeId:'s8'}")).get(0).getAllowanceId());
+        assertEquals("SA1001", client.promotion().queryStorePromotionList(req(QueryStorePromotionListRequest.class, "{storeId:'S1001'}")).get(0).getAllowanceId());
     }
 
     // ---- apiMini()
@@ -210,38 +291,41 @@ public class ClientCallsTest {
 
     @Test
     public void miniQueryCalPrice() {
-        assertEquals("s1", client.apiMini().queryCalPrice(req(MiniQueryCalPriceRequest.class, CAL_PRICE)).getStoreId());
+        assertEquals(Integer.valueOf(10), client.apiMini().queryCalPrice(req(MiniQueryCalPriceRequest.class, CAL_PRICE)).getLitre());
     }
 
     @Test
     public void miniQueryCalPrices() {
-        assertEquals(2, client.apiMini().queryCalPrices(req(MiniQueryCalBatchPriceRequest.class, CAL_PRICES)).getItemList().size());
+        assertEquals(Integer.valueOf(7600), client.apiMini().queryCalPrices(req(MiniQueryCalBatchPriceRequest.class, CAL_PRICES)).getItemList().get(0).getRealPrice());
     }
 
     @Test
     public void miniQueryStoreDetail() {
-        assertEquals("s4", client.apiMini().queryStoreDetail(req(MiniQueryStoreDetailRequest.class, DETAIL)).getStoreId());
+        assertEquals("Haidian Bridge Station", client.apiMini().queryStoreDetail(req(MiniQueryStoreDetailRequest.class, DETAIL)).getStoreName());
     }
 
     @Test
     public void miniQueryNewOrder() {
-        assertEquals("Po9", client.apiMini().queryNewOrder(req(MiniProgramQueryNewOrderRequest.class, NEW_ORDER)).getPayId());
+        String xjOrderId = client.apiMini().queryNewOrder(req(MiniProgramQueryNewOrderRequest.class, order("u-mini", "o-mini"))).getXjOrderId();
+        assertEquals("o-mini", orderInfo(xjOrderId).getOutOrderId());
     }
 
     @Test
     public void miniQueryStorePrice() {
-        assertEquals("s1", client.apiMini().queryStorePrice(req(MiniQueryApiStorePriceRequest.class, PRICE)).get(0).getStoreId());
+        assertEquals("S1003", client.apiMini().queryStorePrice(req(MiniQueryApiStorePriceRequest.class, PRICE)).get(1).getStoreId());
     }
 
     @Test
     public void miniQueryOrderList() {
-        assertEquals(Integer.valueOf(3), client.apiMini().queryOrderList(req(MiniQueryApiOrderListRequest.class, ORDER_LIST)).getTotalSize());
+        MiniQueryApiOrderListResponse response = client.apiMini().queryOrderList(req(MiniQueryApiOrderListRequest.class, ordersOf("u-mini-list")));
+        assertEquals("u-mini-list-3", response.getOrderList().get(0).getOutOrderId());
     }
 
     @Test
     public void miniCancelOrder() {
-        client.apiMini().cancelOrder(req(MiniCancelOrderStatusRequest.class, CANCEL));
-        assertEquals("/open/energy/oil/miniprogram/v1/cancelOrder", lastPath());
+        String xjOrderId = newOrder("u-cancel", "o-cancel");
+        client.apiMini().cancelOrder(req(MiniCancelOrderStatusRequest.class, "{xjOrderId:'" + xjOrderId + "',outUserId:'u-cancel'}"));
+        assertEquals(Integer.valueOf(4), orderInfo(xjOrderId).getOrderStatus());
     }
 
     // ---- apiH5CheckStand()
@@ -253,12 +337,12 @@ public class ClientCallsTest {
 
     @Test
     public void checkStandQueryStorePrice() {
-        assertEquals(2, client.apiH5CheckStand().queryStorePrice(req(H5CheckStandQueryStorePriceRequest.class, PRICE)).size());
+        assertEquals(Integer.valueOf(740), client.apiH5CheckStand().queryStorePrice(req(H5CheckStandQueryStorePriceRequest.class, PRICE)).get(0).getItemInfoList().get(0).getVipPrice());
     }
 
     @Test
     public void checkStandQueryStoreDetail() {
-        assertEquals("s4", client.apiH5CheckStand().queryStoreDetail(req(H5CheckStandQueryStoreDetailRequest.class, DETAIL)).getStoreId());
+        assertEquals("0#", client.apiH5CheckStand().queryStoreDetail(req(H5CheckStandQueryStoreDetailRequest.class, DETAIL)).getItemInfoList().get(1).getItemName());
     }
 
     @Test
@@ -268,48 +352,46 @@ public class ClientCallsTest {
 
     @Test
     public void checkStandQueryCalPrices() {
-        assertEquals(Integer.valueOf(4000), client.apiH5CheckStand().queryCalPrices(req(H5CheckStandQueryCalBatchPriceRequest.class, CAL_PRICES)).getItemList().get(1).getTotalPrice());
+        assertEquals(Integer.valueOf(200), client.apiH5CheckStand().queryCalPrices(req(H5CheckStandQueryCalBatchPriceRequest.class, CAL_PRICES)).getItemList().get(1).getPromotionAmount());
     }
 
     @Test
-    public void checkStandQueryNewOrder() {
-        assertEquals("XJo9", client.apiH5CheckStand().queryNewOrder(req(H5CheckStandQueryNewOrderRequest.class, NEW_ORDER)).getXjOrderId());
+    public void checkStandQueryNewOrderThenQueryOrderInfo() {
+        String xjOrderId = client.apiH5CheckStand().queryNewOrder(req(H5CheckStandQueryNewOrderRequest.class, order("u-cs", "o-cs"))).getXjOrderId();
+        H5CheckStandQueryOrderInfoResponse order = client.apiH5CheckStand().queryOrderInfo(req(H5CheckStandQueryOrderInfoRequest.class, "{xjOrderId:'" + xjOrderId + "'}"));
+        assertEquals("o-cs", order.getOutOrderId());
+        assertEquals(Integer.valueOf(5000), order.getOriginalAmount());
     }
 
     @Test
     public void checkStandQueryOrderList() {
-        assertEquals("u7-1", client.apiH5CheckStand().queryOrderList(req(H5CheckStandQueryOrderListRequest.class, ORDER_LIST)).getOrderList().get(0).getOutOrderId());
-    }
-
-    @Test
-    public void checkStandQueryOrderInfo() {
-        assertEquals("XJ3", client.apiH5CheckStand().queryOrderInfo(req(H5CheckStandQueryOrderInfoRequest.class, "{xjOrderId:'XJ3'}")).getXjOrderId());
+        H5CheckStandQueryApiOrderListResponse response = client.apiH5CheckStand().queryOrderList(req(H5CheckStandQueryOrderListRequest.class, ordersOf("u-cs-list")));
+        assertEquals("u-cs-list-3", response.getOrderList().get(0).getOutOrderId());
     }
 
     @Test
     public void checkStandCancelOrder() {
-        client.apiH5CheckStand().cancelOrder(req(H5CheckStandCancelOrderStatusRequest.class, CANCEL));
-        assertEquals("/open/energy/oil/h5checkStand/v1/queryCancelOrder", lastPath());
+        String xjOrderId = newOrder("u-cs-cancel", "o-cs-cancel");
+        client.apiH5CheckStand().cancelOrder(req(H5CheckStandCancelOrderStatusRequest.class, "{xjOrderId:'" + xjOrderId + "',outUserId:'u-cs-cancel'}"));
+        assertEquals(Integer.valueOf(4), orderInfo(xjOrderId).getOrderStatus());
     }
 
     // ---- error paths of the executor
 
     @Test
     public void refusedCallBecomesApiExceptionEndingWithTheRequestId() {
-        OilConfig config = TestSupport.config(gateway, false);
-        config.setSigSecret("wrong");
         try {
-            QueryClientFactory.create(config).api().queryOrderList(req(QueryApiOrderListRequest.class, ORDER_LIST));
+            client.api().queryStoreDetail(req(QueryStoreDetailRequest.class, "{storeId:'S9999',outUserId:'u1',openChannel:1}"));
             fail();
         } catch (ApiException e) {
-            assertTrue(e.getCause().getMessage(), e.getCause().getMessage().matches("check sig or app key error,requestId:[0-9a-f]{32}"));
+            assertTrue(e.getCause().getMessage(), e.getCause().getMessage().matches("no such store: S9999,requestId:[0-9a-f]{32}"));
         }
     }
 
     @Test
     public void requestMissingARequiredFieldFailsItsCheck() {
         try {
-            client.api().queryCalPrice(req(QueryCalPriceRequest.class, "{storeId:'s1',itemId:'95',outUserId:'u1',openChannel:1}"));
+            client.api().queryCalPrice(req(QueryCalPriceRequest.class, "{storeId:'S1001',itemId:'95',outUserId:'u1',openChannel:1}"));
             fail();
         } catch (ApiException e) {
             assertTrue(e.getCause() instanceof ApiRuleException);

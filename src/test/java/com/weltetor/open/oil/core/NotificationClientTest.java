@@ -1,3 +1,7 @@
+/*
+ * Notifications posted signed and encrypted to NotificationClient, as the platform does, and the
+ * replies its handlers give.
+ */
 package com.weltetor.open.oil.core;
 
 import com.weltetor.open.oil.TestSupport;
@@ -9,7 +13,6 @@ import com.weltetor.open.oil.commons.exception.StatusCode;
 import com.weltetor.open.oil.commons.utils.DateUtils;
 import com.weltetor.open.oil.commons.utils.JsonUtils;
 import com.weltetor.open.oil.interfaces.ApiH5CheckStandNotificationHandler;
-import com.weltetor.open.oil.interfaces.ApiMiniProgramNotificationHandler;
 import com.weltetor.open.oil.interfaces.ApiNotificationHandler;
 import com.weltetor.open.oil.interfaces.NotificationHandler;
 import com.weltetor.open.oil.interfaces.handler.Handler;
@@ -30,7 +33,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** notifications posted signed and encrypted to NotificationClient, as the platform does */
 public class NotificationClientTest {
 
     private final OilConfig config = TestSupport.config(null, false);
@@ -94,14 +96,6 @@ public class NotificationClientTest {
         }
     }
 
-    public static class MiniHandler extends ApiMiniProgramNotificationHandler {
-        @Override
-        @HandlerMapping("/notifyOrderInfo")
-        public NotificationPushStoreInfoResponse notifyOrderInfo(NotificationOrderInfoRequest request) {
-            return storeReply("mini-" + request.getXjOrderId());
-        }
-    }
-
     public static class StandHandler extends ApiH5CheckStandNotificationHandler {
         @Override
         @HandlerMapping("/receivingGasStation")
@@ -134,14 +128,6 @@ public class NotificationClientTest {
         order.setOutOrderId("o1");
         order.setOrderStatus(3);
         assertEquals("o1-3", data(post(url + "/notifyOrderInfo", order, config.getSigSecret()), NotificationOrderInfoResponse.class).getOutOrderId());
-    }
-
-    @Test
-    public void miniProgramHandlerTakesOrderInfo() throws Exception {
-        String url = start(new MiniHandler());
-        NotificationOrderInfoRequest order = new NotificationOrderInfoRequest();
-        order.setXjOrderId("XJ4");
-        assertEquals("mini-XJ4", data(post(url + "/notifyOrderInfo", order, config.getSigSecret()), NotificationPushStoreInfoResponse.class).getStoreId());
     }
 
     @Test

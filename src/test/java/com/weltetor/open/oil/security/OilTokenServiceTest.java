@@ -1,3 +1,7 @@
+/*
+ * The token service against the redis-server named by -Dredis.address, and the bearer token that a
+ * client call fetches first.
+ */
 package com.weltetor.open.oil.security;
 
 import com.weltetor.open.oil.TestSupport;
@@ -6,19 +10,20 @@ import com.weltetor.open.oil.commons.exception.ApiException;
 import com.weltetor.open.oil.commons.exception.StatusCode;
 import com.weltetor.open.oil.commons.utils.JedisPoolUtils;
 import com.weltetor.open.oil.core.QueryClientFactory;
-import com.weltetor.open.oil.interfaces.request.QueryOrderInfoRequest;
+import com.weltetor.open.oil.interfaces.request.QueryApiStoreListRequest;
 import com.weltetor.open.oil.security.token.OilTokenService;
 import com.weltetor.open.oil.security.token.Token;
 import gateway.GatewayStub;
 import org.junit.Test;
 import redis.clients.jedis.Jedis;
 
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** the token service against the redis-server named by -Dredis.address, and bearer tokens per call */
 public class OilTokenServiceTest {
 
     private final OilConfig config = TestSupport.config(null, true);
@@ -66,11 +71,12 @@ public class OilTokenServiceTest {
     public void eachCallFetchesABearerTokenFromTheGateway() throws Exception {
         GatewayStub gateway = TestSupport.startGateway();
         try {
-            QueryOrderInfoRequest request = new QueryOrderInfoRequest();
-            request.setXjOrderId("XJ8");
-            assertEquals("XJ8", QueryClientFactory.create(TestSupport.config(gateway, true)).apiH5().queryOrderInfo(request).getXjOrderId());
+            QueryApiStoreListRequest request = new QueryApiStoreListRequest();
+            request.setPageIndex(1);
+            request.setPageSize(3);
+            assertEquals(3, QueryClientFactory.create(TestSupport.config(gateway, true)).apiH5().queryStoreList(request).getStoreInfoList().size());
             assertEquals("/open/energy/v1/queryToken", gateway.accepted.get(0));
-            assertEquals("/energy/v1/queryOrderInfo", gateway.accepted.get(1));
+            assertEquals(Collections.singletonList("/energy/v1/queryStoreList"), gateway.acceptedWithToken);
         } finally {
             gateway.stop();
         }

@@ -1,3 +1,7 @@
+/*
+ * The SecurityService and RequestBuilder rules the calls rest on: signing, checking and
+ * decrypting an OilRequest, the user-auth body, phone encryption and md5.
+ */
 package com.weltetor.open.oil.security;
 
 import com.weltetor.open.oil.TestSupport;

@@ -7,10 +7,10 @@ public class ApiException extends RuntimeException {
 
     private static final long serialVersionUID = 1L;
 
-    /** 错误码/error code */
+    // 错误码
     private Integer errCode;
 
-    /** 错误信息/error message */
+    // 错误信息
     private String errMsg;
 
     public ApiException() {

@@ -5,16 +5,16 @@ package com.weltetor.open.oil.core.executor;
 
 public class EnergyH5Response {
 
-    /** 状态码/status code */
+    // 状态码
     private String code;
 
-    /** 状态信息/status message */
+    // 状态信息
     private String msg;
 
-    /** 请求标识/request id */
+    // 请求标识
     private String requestId;
 
-    /** 数据/data */
+    // 数据
     private Object data;
 
     public String getCode() {

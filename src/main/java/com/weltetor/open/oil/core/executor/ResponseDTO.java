@@ -5,19 +5,19 @@ package com.weltetor.open.oil.core.executor;
 
 public class ResponseDTO {
 
-    /** 状态码/status code */
+    // 状态码
     private String code;
 
-    /** 状态信息/status message */
+    // 状态信息
     private String msg;
 
-    /** 解密后的数据/decrypted data */
+    // 解密后的数据
     private String data;
 
-    /** 请求标识/request id */
+    // 请求标识
     private String requestId;
 
-    /** 签名/signature */
+    // 签名
     private String sig;
 
     public String getCode() {

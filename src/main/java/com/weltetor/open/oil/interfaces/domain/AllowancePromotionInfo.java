@@ -5,19 +5,19 @@ package com.weltetor.open.oil.interfaces.domain;
 
 public class AllowancePromotionInfo {
 
-    /** 福利ID/allowance id */
+    // 福利ID
     private String allowanceId;
 
-    /** 福利类型/allowance type */
+    // 福利类型
     private Integer allowanceType;
 
-    /** 福利名称/allowance name */
+    // 福利名称
     private String allowanceName;
 
-    /** 福利金额(分)/allowance amount in cents */
+    // 福利金额(分)
     private Integer allowanceAmount;
 
-    /** 过期时间/expiry time */
+    // 过期时间
     private String expireTime;
 
     public String getAllowanceId() {

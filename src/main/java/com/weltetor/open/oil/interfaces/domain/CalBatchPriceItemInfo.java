@@ -5,10 +5,10 @@ package com.weltetor.open.oil.interfaces.domain;
 
 public class CalBatchPriceItemInfo {
 
-    /** 油品ID/item id */
+    // 油品ID
     private String itemId;
 
-    /** 订单总金额(分)/total amount in cents */
+    // 订单总金额(分)
     private Integer totalPrice;
 
     public String getItemId() {

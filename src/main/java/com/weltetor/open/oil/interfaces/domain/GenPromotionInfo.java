@@ -5,16 +5,16 @@ package com.weltetor.open.oil.interfaces.domain;
 
 public class GenPromotionInfo {
 
-    /** 活动ID/activity id */
+    // 活动ID
     private String activityId;
 
-    /** 福利ID/allowance id */
+    // 福利ID
     private String allowanceId;
 
-    /** 福利名称/allowance name */
+    // 福利名称
     private String allowanceName;
 
-    /** 福利金额(分)/allowance amount in cents */
+    // 福利金额(分)
     private Integer allowanceAmount;
 
     public String getActivityId() {

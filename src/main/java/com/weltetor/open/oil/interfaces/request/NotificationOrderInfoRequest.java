@@ -9,13 +9,19 @@ import com.weltetor.open.oil.interfaces.response.NotificationOrderInfoResponse;
 
 public class NotificationOrderInfoRequest extends BaseOpenRequest<NotificationOrderInfoResponse> {
 
-    /** 平台订单号/platform order number */
+    /**
+     * 平台订单号
+     **/
     private String xjOrderId;
 
-    /** 用户订单号/caller's order number */
+    /**
+     * 用户订单号
+     **/
     private String outOrderId;
 
-    /** 订单状态/order status */
+    /**
+     * 订单状态
+     **/
     private Integer orderStatus;
 
     @Override

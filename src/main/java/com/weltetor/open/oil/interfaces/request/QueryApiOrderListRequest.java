@@ -9,13 +9,19 @@ import com.weltetor.open.oil.interfaces.response.QueryApiOrderListResponse;
 
 public class QueryApiOrderListRequest extends BaseOpenRequest<QueryApiOrderListResponse> {
 
-    /** 用户加密ID/encrypted user id */
+    /**
+     * 用户加密ID
+     **/
     private String outUserId;
 
-    /** 页码/page index */
+    /**
+     * 页码
+     **/
     private Integer pageIndex;
 
-    /** 每页条数,最大100/page size, at most 100 */
+    /**
+     * 每页条数,最大100
+     **/
     private Integer pageSize;
 
     @Override

@@ -12,29 +12,45 @@ import java.util.List;
 
 public class QueryCalPriceRequest extends BaseOpenRequest<QueryCalPriceResponse> {
 
-    /** 门店加密ID/encrypted store id */
+    /**
+     * 门店加密ID
+     **/
     private String storeId;
 
-    /** 油品ID/item id */
+    /**
+     * 油品ID
+     **/
     private String itemId;
 
-    /** 订单总金额(分)/total amount in cents */
+    /**
+     * 订单总金额(分)
+     **/
     private Integer totalPrice;
 
-    /** 用户加密ID/encrypted user id */
+    /**
+     * 用户加密ID
+     **/
     private String outUserId;
 
-    /** 手机号(脱敏)/masked phone number */
+    /**
+     * 手机号(脱敏)
+     **/
     private String mobile;
 
-    /** 开放渠道/open channel */
+    /**
+     * 开放渠道
+     **/
     private Integer openChannel;
 
-    /** 使用的福利/allowances to use */
+    /**
+     * 使用的福利
+     **/
     private List<AllowanceInfo> promotionInfo;
 
-    /** 渠道新用户标识/partner's new-user flag */
-    private Integer outNewUserFlag;
+    /**
+     * 渠道新用户标识
+     **/
+    private String outNewUserFlag;
 
     @Override
     public String getApiMethodName() {
@@ -106,11 +122,11 @@ public class QueryCalPriceRequest extends BaseOpenRequest<QueryCalPriceResponse>
         this.promotionInfo = promotionInfo;
     }
 
-    public Integer getOutNewUserFlag() {
+    public String getOutNewUserFlag() {
         return outNewUserFlag;
     }
 
-    public void setOutNewUserFlag(Integer outNewUserFlag) {
+    public void setOutNewUserFlag(String outNewUserFlag) {
         this.outNewUserFlag = outNewUserFlag;
     }
 }

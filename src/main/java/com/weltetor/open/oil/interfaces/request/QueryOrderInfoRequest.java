@@ -9,13 +9,19 @@ import com.weltetor.open.oil.interfaces.response.QueryOrderInfoResponse;
 
 public class QueryOrderInfoRequest extends BaseOpenRequest<QueryOrderInfoResponse> {
 
-    /** 平台订单号/platform order number */
+    /**
+     * 平台订单号
+     **/
     private String xjOrderId;
 
-    /** 用户订单号/caller's order number */
+    /**
+     * 用户订单号
+     **/
     private String outOrderId;
 
-    /** 用户加密ID/encrypted user id */
+    /**
+     * 用户加密ID
+     **/
     private String outUserId;
 
     @Override

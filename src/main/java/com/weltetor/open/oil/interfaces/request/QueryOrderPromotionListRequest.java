@@ -11,16 +11,24 @@ import java.util.List;
 
 public class QueryOrderPromotionListRequest extends BaseOpenRequest<List<AllowancePromotionInfo>> {
 
-    /** 用户加密ID/encrypted user id */
+    /**
+     * 用户加密ID
+     **/
     private String outUserId;
 
-    /** 手机号(脱敏)/masked phone number */
+    /**
+     * 手机号(脱敏)
+     **/
     private String mobile;
 
-    /** 门店加密ID/encrypted store id */
+    /**
+     * 门店加密ID
+     **/
     private String storeId;
 
-    /** 油品ID/item id */
+    /**
+     * 油品ID
+     **/
     private String itemId;
 
     @Override

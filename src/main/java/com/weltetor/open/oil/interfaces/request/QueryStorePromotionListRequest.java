@@ -11,10 +11,14 @@ import java.util.List;
 
 public class QueryStorePromotionListRequest extends BaseOpenRequest<List<AllowancePromotionInfo>> {
 
-    /** 门店加密ID/encrypted store id */
+    /**
+     * 门店加密ID
+     **/
     private String storeId;
 
-    /** 用户加密ID/encrypted user id */
+    /**
+     * 用户加密ID
+     **/
     private String outUserId;
 
     @Override

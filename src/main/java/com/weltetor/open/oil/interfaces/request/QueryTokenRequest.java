@@ -9,7 +9,9 @@ import com.weltetor.open.oil.interfaces.response.QueryTokenResponse;
 
 public class QueryTokenRequest extends BaseOpenRequest<QueryTokenResponse> {
 
-    /** APP密钥,由系统分配/app secret assigned by the platform */
+    /**
+     * APP密钥,由系统分配
+     **/
     private String appSecret;
 
     @Override

@@ -12,10 +12,14 @@ import com.weltetor.open.oil.interfaces.response.UserAuthResponse;
 
 public class QueryUserAuthRequest extends BaseOpenRequest<UserAuthResponse> {
 
-    /** 授权请求体/authorisation body */
+    /**
+     * 授权请求体
+     **/
     private UserAuthRequestInfo userAuthRequestInfo;
 
-    /** 授权请求头/authorisation headers */
+    /**
+     * 授权请求头
+     **/
     private UserAuthHeaderInfo userAuthHeaderInfo;
 
     @Override
@@ -27,7 +31,7 @@ public class QueryUserAuthRequest extends BaseOpenRequest<UserAuthResponse> {
     public void check() throws ApiRuleException {
         ParamCheckUtils.checkNotEmpty(userAuthRequestInfo, "userAuthRequestInfo");
         ParamCheckUtils.checkNotEmpty(userAuthHeaderInfo, "userAuthHeaderInfo");
-        // RequestDTO sends the call to this path, so it must be one of the two user-auth paths.
+        // RequestDTO sends the call to this path, so check() requires it.
         ParamCheckUtils.checkNotEmpty(userAuthHeaderInfo.getPath(), "userAuthHeaderInfo.path");
     }
 
@@ -49,22 +53,34 @@ public class QueryUserAuthRequest extends BaseOpenRequest<UserAuthResponse> {
 
     public static class UserAuthHeaderInfo {
 
-        /** 请求时间/x-date header */
+        /**
+         * 请求时间
+         **/
         private String date;
 
-        /** 内容类型/content-type header */
+        /**
+         * 内容类型
+         **/
         private String contentType;
 
-        /** 请求体MD5/content-md5 header */
+        /**
+         * 请求体MD5
+         **/
         private String contentMd5;
 
-        /** 应用key/x-cas-key header */
+        /**
+         * 应用key
+         **/
         private String casKey;
 
-        /** 请求方法/HTTP method */
+        /**
+         * 请求方法
+         **/
         private String method;
 
-        /** 请求路径/request path */
+        /**
+         * 请求路径
+         **/
         private String path;
 
         public String getDate() {

@@ -9,16 +9,24 @@ import com.weltetor.open.oil.interfaces.response.QueryUserPromotionListResponse;
 
 public class QueryUserPromotionListRequest extends BaseOpenRequest<QueryUserPromotionListResponse> {
 
-    /** 用户加密ID/encrypted user id */
+    /**
+     * 用户加密ID
+     **/
     private String outUserId;
 
-    /** 手机号(脱敏)/masked phone number */
+    /**
+     * 手机号(脱敏)
+     **/
     private String mobile;
 
-    /** 页码/page index */
+    /**
+     * 页码
+     **/
     private Integer pageIndex;
 
-    /** 每页条数/page size */
+    /**
+     * 每页条数
+     **/
     private Integer pageSize;
 
     @Override

@@ -8,13 +8,19 @@ import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 
 public class SynOrderStatusRequest extends BaseOpenRequest<Object> {
 
-    /** 平台订单号/platform order number */
+    /**
+     * 平台订单号
+     **/
     private String xjOrderId;
 
-    /** 用户订单号/caller's order number */
+    /**
+     * 用户订单号
+     **/
     private String outOrderId;
 
-    /** 订单状态/order status */
+    /**
+     * 订单状态
+     **/
     private Integer orderStatus;
 
     @Override

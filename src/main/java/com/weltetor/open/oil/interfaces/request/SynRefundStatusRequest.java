@@ -8,13 +8,19 @@ import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 
 public class SynRefundStatusRequest extends BaseOpenRequest<Object> {
 
-    /** 平台订单号/platform order number */
+    /**
+     * 平台订单号
+     **/
     private String xjOrderId;
 
-    /** 用户订单号/caller's order number */
+    /**
+     * 用户订单号
+     **/
     private String outOrderId;
 
-    /** 退款状态/refund status */
+    /**
+     * 退款状态
+     **/
     private Integer refundStatus;
 
     @Override

@@ -7,10 +7,10 @@ import com.weltetor.open.oil.commons.OpenResponse;
 
 public class NotificationCheckUserInfoResponse extends OpenResponse {
 
-    /** 用户加密ID/encrypted user id */
+    // 用户加密ID
     private String outUserId;
 
-    /** 用户状态/user status */
+    // 用户状态
     private Integer userStatus;
 
     public String getOutUserId() {

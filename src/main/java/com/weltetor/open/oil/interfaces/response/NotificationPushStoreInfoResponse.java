@@ -7,7 +7,7 @@ import com.weltetor.open.oil.commons.OpenResponse;
 
 public class NotificationPushStoreInfoResponse extends OpenResponse {
 
-    /** 门店加密ID/encrypted store id */
+    // 门店加密ID
     private String storeId;
 
     public String getStoreId() {

@@ -7,7 +7,7 @@ import com.weltetor.open.oil.commons.OpenResponse;
 
 public class NotificationReceiveRefundResponse extends OpenResponse {
 
-    /** 用户订单号/caller's order number */
+    // 用户订单号
     private String outOrderId;
 
     public String getOutOrderId() {

@@ -9,16 +9,16 @@ import java.util.List;
 
 public class QueryApiStoreListResponse extends OpenResponse {
 
-    /** 页码/page index */
+    // 页码
     private Integer pageIndex;
 
-    /** 每页条数/page size */
+    // 每页条数
     private Integer pageSize;
 
-    /** 总条数/total count */
+    // 总条数
     private Integer totalSize;
 
-    /** 门店列表/stores */
+    // 门店列表
     private List<QueryStoreDetailResponse> storeInfoList;
 
     public Integer getPageIndex() {

@@ -7,7 +7,7 @@ import com.weltetor.open.oil.commons.OpenResponse;
 
 public class QueryEnergyUrlResponse extends OpenResponse {
 
-    /** 加油页面地址/energy page url */
+    // 加油页面地址
     private String energyUrl;
 
     public String getEnergyUrl() {

@@ -10,22 +10,22 @@ import java.util.List;
 
 public class QueryStoreDetailResponse extends OpenResponse {
 
-    /** 门店加密ID/encrypted store id */
+    // 门店加密ID
     private String storeId;
 
-    /** 门店名称/store name */
+    // 门店名称
     private String storeName;
 
-    /** 门店地址/store address */
+    // 门店地址
     private String address;
 
-    /** 经度/longitude */
+    // 经度
     private Float lon;
 
-    /** 纬度/latitude */
+    // 纬度
     private Float lat;
 
-    /** 油品列表/items of the store */
+    // 油品列表
     private List<StandardItemInfo> itemInfoList;
 
     public String getStoreId() {

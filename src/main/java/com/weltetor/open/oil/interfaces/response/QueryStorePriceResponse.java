@@ -10,7 +10,7 @@ import java.util.List;
 
 public class QueryStorePriceResponse extends OpenResponse {
 
-    /** 门店价格列表/store prices */
+    // 门店价格列表
     private List<StorePriceInfo> storePriceInfos;
 
     public List<StorePriceInfo> getStorePriceInfos() {

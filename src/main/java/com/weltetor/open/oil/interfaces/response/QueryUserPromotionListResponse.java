@@ -10,10 +10,10 @@ import java.util.List;
 
 public class QueryUserPromotionListResponse extends OpenResponse {
 
-    /** 总条数/total count */
+    // 总条数
     private Integer totalSize;
 
-    /** 福利列表/allowances */
+    // 福利列表
     private List<AllowancePromotionInfo> promotionList;
 
     public Integer getTotalSize() {

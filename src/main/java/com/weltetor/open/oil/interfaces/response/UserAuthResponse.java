@@ -7,10 +7,10 @@ import com.weltetor.open.oil.commons.OpenResponse;
 
 public class UserAuthResponse extends OpenResponse {
 
-    /** 用户授权token/user token */
+    // 用户授权token
     private String token;
 
-    /** 跳转地址/page url */
+    // 跳转地址
     private String url;
 
     public String getToken() {

@@ -28,7 +28,6 @@ public class HttpClient {
                 out.write(body);
             }
             HttpResponseData responseData = new HttpResponseData();
-            responseData.setStatus(conn.getResponseCode());
             InputStream in = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream();
             responseData.setBody(in == null ? null : getStreamAsString(in, "UTF-8"));
             return responseData;

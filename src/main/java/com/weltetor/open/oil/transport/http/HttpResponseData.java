@@ -1,23 +1,12 @@
 /*
- * The status and body of an HTTP reply.
+ * The body of an HTTP reply.
  */
 package com.weltetor.open.oil.transport.http;
 
 public class HttpResponseData {
 
-    /** HTTP状态码/HTTP status */
-    private int status;
-
-    /** 响应体/reply body */
+    // 响应体
     private String body;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
 
     public String getBody() {
         return body;

@@ -9,10 +9,14 @@ import com.weltetor.open.oil.interfaces.request.BaseOpenRequest;
 
 public class H5CheckStandCancelOrderStatusRequest extends BaseOpenRequest<Object> {
 
-    /** 平台订单号/platform order number */
+    /**
+     * 平台订单号
+     **/
     private String xjOrderId;
 
-    /** 用户加密ID/encrypted user id */
+    /**
+     * 用户加密ID
+     **/
     private String outUserId;
 
     @Override

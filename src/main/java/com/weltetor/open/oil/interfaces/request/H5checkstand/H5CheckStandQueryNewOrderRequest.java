@@ -13,34 +13,54 @@ import java.util.List;
 
 public class H5CheckStandQueryNewOrderRequest extends BaseOpenRequest<H5CheckStandQueryNewOrderResponse> {
 
-    /** 用户加密ID/encrypted user id */
+    /**
+     * 用户加密ID
+     **/
     private String outUserId;
 
-    /** 手机号(脱敏)/masked phone number */
+    /**
+     * 手机号(脱敏)
+     **/
     private String mobile;
 
-    /** 用户订单号/caller's order number */
+    /**
+     * 用户订单号
+     **/
     private String outOrderId;
 
-    /** 门店加密ID/encrypted store id */
+    /**
+     * 门店加密ID
+     **/
     private String storeId;
 
-    /** 油品ID/item id */
+    /**
+     * 油品ID
+     **/
     private long itemId;
 
-    /** 油枪号/gun number */
+    /**
+     * 油枪号
+     **/
     private String gunNo;
 
-    /** 订单原价(分)/original amount in cents */
+    /**
+     * 订单原价(分)
+     **/
     private Integer originalAmount;
 
-    /** 实付金额(分)/paid amount in cents */
+    /**
+     * 实付金额(分)
+     **/
     private Integer paymentAmount;
 
-    /** 开放渠道/open channel */
+    /**
+     * 开放渠道
+     **/
     private Integer openChannel = 1;
 
-    /** 使用的福利/allowances to use */
+    /**
+     * 使用的福利
+     **/
     private List<AllowanceInfo> promotionInfo;
 
     @Override

@@ -10,13 +10,19 @@ import com.weltetor.open.oil.interfaces.response.H5CheckStand.H5CheckStandQueryA
 
 public class H5CheckStandQueryOrderListRequest extends BaseOpenRequest<H5CheckStandQueryApiOrderListResponse> {
 
-    /** 用户加密ID/encrypted user id */
+    /**
+     * 用户加密ID
+     **/
     private String outUserId;
 
-    /** 页码/page index */
+    /**
+     * 页码
+     **/
     private Integer pageIndex;
 
-    /** 每页条数,最大100/page size, at most 100 */
+    /**
+     * 每页条数,最大100
+     **/
     private Integer pageSize;
 
     @Override

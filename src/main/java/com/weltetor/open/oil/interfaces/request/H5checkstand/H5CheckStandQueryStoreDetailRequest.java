@@ -10,22 +10,34 @@ import com.weltetor.open.oil.interfaces.response.H5CheckStand.H5CheckStandQueryS
 
 public class H5CheckStandQueryStoreDetailRequest extends BaseOpenRequest<H5CheckStandQueryStoreDetailResponse> {
 
-    /** 门店加密ID/encrypted store id */
+    /**
+     * 门店加密ID
+     **/
     private String storeId;
 
-    /** 经度/longitude */
+    /**
+     * 经度
+     **/
     private Float lon;
 
-    /** 纬度/latitude */
+    /**
+     * 纬度
+     **/
     private Float lat;
 
-    /** 开放渠道/open channel */
+    /**
+     * 开放渠道
+     **/
     private Integer openChannel;
 
-    /** 手机号(脱敏)/masked phone number */
+    /**
+     * 手机号(脱敏)
+     **/
     private String mobile;
 
-    /** 用户加密ID/encrypted user id */
+    /**
+     * 用户加密ID
+     **/
     private String outUserId;
 
     @Override

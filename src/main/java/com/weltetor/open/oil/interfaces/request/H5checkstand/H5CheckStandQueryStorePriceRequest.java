@@ -12,16 +12,24 @@ import java.util.List;
 
 public class H5CheckStandQueryStorePriceRequest extends BaseOpenRequest<List<StorePriceInfo>> {
 
-    /** 门店加密ID列表/encrypted store ids */
+    /**
+     * 门店加密ID列表
+     **/
     private List<String> storeIds;
 
-    /** 手机号(脱敏)/masked phone number */
+    /**
+     * 手机号(脱敏)
+     **/
     private String mobile;
 
-    /** 用户加密ID/encrypted user id */
+    /**
+     * 用户加密ID
+     **/
     private String outUserId;
 
-    /** 开放渠道/open channel */
+    /**
+     * 开放渠道
+     **/
     private Integer openChannel = 1;
 
     @Override

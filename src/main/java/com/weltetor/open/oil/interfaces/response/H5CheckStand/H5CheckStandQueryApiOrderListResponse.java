@@ -10,16 +10,16 @@ import java.util.List;
 
 public class H5CheckStandQueryApiOrderListResponse extends OpenResponse {
 
-    /** 页码/page index */
+    // 页码
     private Integer pageIndex;
 
-    /** 每页条数/page size */
+    // 每页条数
     private Integer pageSize;
 
-    /** 总条数/total count */
+    // 总条数
     private Integer totalSize;
 
-    /** 订单列表/orders */
+    // 订单列表
     private List<QueryOrderInfoResponse> orderList;
 
     public Integer getPageIndex() {

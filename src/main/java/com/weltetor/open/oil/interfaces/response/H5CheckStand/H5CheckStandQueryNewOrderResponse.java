@@ -7,10 +7,10 @@ import com.weltetor.open.oil.commons.OpenResponse;
 
 public class H5CheckStandQueryNewOrderResponse extends OpenResponse {
 
-    /** 平台订单号/platform order number */
+    // 平台订单号
     private String xjOrderId;
 
-    /** 支付ID/payment id */
+    // 支付ID
     private String payId;
 
     public String getXjOrderId() {

@@ -7,22 +7,22 @@ import com.weltetor.open.oil.commons.OpenResponse;
 
 public class H5CheckStandQueryOrderInfoResponse extends OpenResponse {
 
-    /** 平台订单号/platform order number */
+    // 平台订单号
     private String xjOrderId;
 
-    /** 用户订单号/caller's order number */
+    // 用户订单号
     private String outOrderId;
 
-    /** 门店加密ID/encrypted store id */
+    // 门店加密ID
     private String storeId;
 
-    /** 订单原价(分)/original amount in cents */
+    // 订单原价(分)
     private Integer originalAmount;
 
-    /** 实付金额(分)/paid amount in cents */
+    // 实付金额(分)
     private Integer paymentAmount;
 
-    /** 订单状态/order status */
+    // 订单状态
     private Integer orderStatus;
 
     public String getXjOrderId() {
