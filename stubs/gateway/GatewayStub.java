@@ -254,13 +254,7 @@ public class GatewayStub {
             case "queryOrderInfo":
                 return order(q).deepCopy();
             case "queryOrderList":
-                List<JsonObject> own = new ArrayList<>();
-                for (JsonObject o : orders) {
-                    if (Objects.equals(str(o, "outUserId"), str(q, "outUserId"))) {
-                        own.add(o.deepCopy());
-                    }
-                }
-                return page(q, own, "orderList");
+                return page(q, ofUser(orders, q), "orderList");
             case "queryEnergyUrl":
                 store(str(q, "storeId"));
                 r.addProperty("energyUrl", "http://localhost:" + port + "/energy?storeId=" + str(q, "storeId")
@@ -292,7 +286,7 @@ public class GatewayStub {
                 return list;
             case "queryOrderPromotionList":
                 JsonElement storeId = store(str(q, "storeId")).get("storeId");
-                for (JsonObject a : userAllowances(q)) {
+                for (JsonObject a : ofUser(allowances, q)) {
                     if (a.getAsJsonArray("storeIds").contains(storeId)) {
                         list.add(a);
                     }
@@ -301,7 +295,7 @@ public class GatewayStub {
             case "queryStorePromotionList":
                 return store(str(q, "storeId")).get("allowances");
             case "queryUserPromotionList":
-                return page(q, userAllowances(q), "promotionList");
+                return page(q, ofUser(allowances, q), "promotionList");
             default:
                 return null;
         }
@@ -336,9 +330,10 @@ public class GatewayStub {
         throw new Refusal("20003", "no such order: " + (xjOrderId != null ? xjOrderId : outOrderId));
     }
 
-    private List<JsonObject> userAllowances(JsonObject q) {
+    /** copies of those of all that belong to the outUserId of q */
+    private static List<JsonObject> ofUser(List<JsonObject> all, JsonObject q) {
         List<JsonObject> own = new ArrayList<>();
-        for (JsonObject a : allowances) {
+        for (JsonObject a : all) {
             if (Objects.equals(str(a, "outUserId"), str(q, "outUserId"))) {
                 own.add(a.deepCopy());
             }
