@@ -1,7 +1,8 @@
 /*
  * Builds a QueryClient from two dynamic proxies that share one executor and config. Every accessor
  * returns the same OpenClient proxy. Every OpenClient method ignores which method was called and
- * sends its first argument through the executor as an OpenRequest.
+ * sends its first argument through the executor as an OpenRequest. On both proxies, equals,
+ * hashCode and toString answer for the proxy itself.
  */
 package com.weltetor.open.oil.core;
 
@@ -11,6 +12,7 @@ import com.weltetor.open.oil.commons.exception.ApiException;
 import com.weltetor.open.oil.core.executor.DefaultOpenExecutor;
 import com.weltetor.open.oil.core.executor.OpenExecutor;
 
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 import org.slf4j.Logger;
@@ -25,6 +27,9 @@ public class QueryClientFactory {
                 OpenClient.class.getClassLoader(),
                 new Class[]{OpenClient.class},
                 (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) {
+                        return objectMethod(proxy, method, args);
+                    }
                     try {
                         return executor.execute((OpenRequest) args[0]);
                     } catch (Exception e) {
@@ -37,7 +42,18 @@ public class QueryClientFactory {
         return (QueryClient) Proxy.newProxyInstance(
                 QueryClient.class.getClassLoader(),
                 new Class[]{QueryClient.class},
-                (proxy, method, args) -> client);
+                (proxy, method, args) -> method.getDeclaringClass() == Object.class ? objectMethod(proxy, method, args) : client);
+    }
+
+    private static Object objectMethod(Object proxy, Method method, Object[] args) {
+        switch (method.getName()) {
+            case "equals":
+                return proxy == args[0];
+            case "hashCode":
+                return System.identityHashCode(proxy);
+            default:
+                return proxy.getClass().getInterfaces()[0].getName() + "@" + Integer.toHexString(System.identityHashCode(proxy));
+        }
     }
 
 }

@@ -112,6 +112,14 @@ public class NotificationClientTest {
         }
     }
 
+    public static class FailingHandler extends NotificationHandler {
+        @Override
+        @HandlerMapping("/notifyOrderInfo")
+        public NotificationOrderInfoResponse notifyOrderInfo(NotificationOrderInfoRequest request) {
+            throw new ApiException(new IllegalStateException("order store down"));
+        }
+    }
+
     @Test
     public void apiHandlerTakesPushedStoresAndRefunds() throws Exception {
         String url = start(new ApiHandler());
@@ -143,6 +151,13 @@ public class NotificationClientTest {
         OilResponse response = post(url + "/notifyOrderInfo", new NotificationOrderInfoRequest(), config.getSigSecret());
         assertEquals(StatusCode.MISSING_HANDLER.getCode().toString(), response.getCode());
         assertEquals(StatusCode.MISSING_HANDLER.getMsg(), response.getMsg());
+    }
+
+    @Test
+    public void handlerApiExceptionWithoutCodeRepliesSystemError() throws Exception {
+        String url = start(new FailingHandler());
+        OilResponse response = post(url + "/notifyOrderInfo", new NotificationOrderInfoRequest(), config.getSigSecret());
+        assertEquals(StatusCode.SYSTEM_ERROR.getCode().toString(), response.getCode());
     }
 
     @Test

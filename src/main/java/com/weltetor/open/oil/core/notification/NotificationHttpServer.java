@@ -92,7 +92,10 @@ public class NotificationHttpServer {
                         responseBody = ResponseBuilder.buildResponse(openResponse, oilConfig);
                     } catch (ApiException apiException) {
                         apiException.printStackTrace();
-                        OilResponse oilResponse = OilResponse.valueOf(apiException.getErrCode().toString(), apiException.getErrMsg());
+                        // An ApiException made without a code, such as one wrapping a cause, gets
+                        // StatusCode.SYSTEM_ERROR's code.
+                        Integer errCode = apiException.getErrCode() != null ? apiException.getErrCode() : StatusCode.SYSTEM_ERROR.getCode();
+                        OilResponse oilResponse = OilResponse.valueOf(errCode.toString(), apiException.getErrMsg());
                         oilResponse.setAppKey(oilConfig.getAppId());
                         responseBody = JsonUtils.toJson(oilResponse);
                     } catch (Exception e) {

@@ -60,7 +60,7 @@ public class QueryNewOrderRequest extends BaseOpenRequest<QueryNewOrderResponse>
     /**
      * 商品id
      **/
-    private long itemId;
+    private Long itemId;
 
 
     /**
@@ -139,8 +139,7 @@ public class QueryNewOrderRequest extends BaseOpenRequest<QueryNewOrderResponse>
     public void check() throws ApiRuleException {
         ParamCheckUtils.checkNotEmpty(storeId, "storeId");
         ParamCheckUtils.checkNotEmpty(outUserId, "outUserId");
-        // itemId is a primitive long, so it is boxed to a Long that is never null, and an unset
-        // itemId arrives here as 0.
+        // itemId is a Long, so an unset itemId is null and fails here; 0 is an item of its own.
         ParamCheckUtils.checkNotEmpty(itemId, "itemId");
         // Both amounts are boxed Integers in cents, for example 30000 for 300.00 of fuel; this
         // method does not compare originalAmount with paymentAmount.
@@ -211,7 +210,7 @@ public class QueryNewOrderRequest extends BaseOpenRequest<QueryNewOrderResponse>
         this.storeId = storeId;
     }
 
-    public long getItemId() {
+    public Long getItemId() {
         return itemId;
     }
 

@@ -36,7 +36,7 @@ public class H5CheckStandQueryNewOrderRequest extends BaseOpenRequest<H5CheckSta
     /**
      * 油品ID
      **/
-    private long itemId;
+    private Long itemId;
 
     /**
      * 油枪号
@@ -109,7 +109,7 @@ public class H5CheckStandQueryNewOrderRequest extends BaseOpenRequest<H5CheckSta
         this.storeId = storeId;
     }
 
-    public long getItemId() {
+    public Long getItemId() {
         return itemId;
     }
 
