@@ -4,6 +4,7 @@
  */
 package com.weltetor.open.oil.interfaces;
 
+import com.weltetor.open.oil.commons.constant.OilNotificationMethod;
 import com.weltetor.open.oil.commons.exception.ApiException;
 import com.weltetor.open.oil.commons.exception.StatusCode;
 import com.weltetor.open.oil.interfaces.handler.Handler;
@@ -24,7 +25,7 @@ public abstract class ApiH5CheckStandNotificationHandler implements Handler {
      * @return
      * @throws ApiException
      */
-    @HandlerMapping("/receivingGasStation")
+    @HandlerMapping(OilNotificationMethod.NOTIFY_STORE_INFO)
     public NotificationPushStoreInfoResponse pushStoreInfo(NotificationPushStoreInfoRequest pushStoreInfoRequest) throws ApiException {
         // This is the default when a subclass does not override: it rejects with MISSING_HANDLER.
         throw new ApiException(StatusCode.MISSING_HANDLER);
@@ -37,7 +38,7 @@ public abstract class ApiH5CheckStandNotificationHandler implements Handler {
      * @return
      * @throws ApiException
      */
-    @HandlerMapping("/notifyOrderInfo")
+    @HandlerMapping(OilNotificationMethod.NOTIFY_ORDER_INFO)
     public NotificationPushStoreInfoResponse notifyOrderInfo(NotificationOrderInfoRequest orderInfoRequest) throws ApiException {
         // The order-status callback rejects the same way by default, and its declared return type
         // is NotificationPushStoreInfoResponse.

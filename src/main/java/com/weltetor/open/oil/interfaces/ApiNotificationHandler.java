@@ -4,6 +4,7 @@
  */
 package com.weltetor.open.oil.interfaces;
 
+import com.weltetor.open.oil.commons.constant.OilNotificationMethod;
 import com.weltetor.open.oil.commons.exception.ApiException;
 import com.weltetor.open.oil.commons.exception.StatusCode;
 import com.weltetor.open.oil.interfaces.handler.Handler;
@@ -21,7 +22,7 @@ public abstract class ApiNotificationHandler implements Handler {
      * 推送加油站信息通知
      * @return
      */
-    @HandlerMapping("/receivingGasStation")
+    @HandlerMapping(OilNotificationMethod.NOTIFY_STORE_INFO)
     public NotificationPushStoreInfoResponse pushStoreInfo(NotificationPushStoreInfoRequest pushStoreInfoRequest) throws ApiException {
         // Rejects with MISSING_HANDLER unless overridden.
         throw new ApiException(StatusCode.MISSING_HANDLER);
@@ -31,7 +32,7 @@ public abstract class ApiNotificationHandler implements Handler {
      * 退款通知
      * @return
      */
-    @HandlerMapping("/refundOrder")
+    @HandlerMapping(OilNotificationMethod.NOTIFY_RECEIVE_REFUND)
     public NotificationPushStoreInfoResponse refundOrder(NotificationReceiveRefundRequest receiveRefundRequest) throws ApiException {
         // The refund callback reuses the store push response type and rejects the same way by
         // default.

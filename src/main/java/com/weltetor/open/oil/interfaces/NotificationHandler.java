@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces;
 
+import com.weltetor.open.oil.commons.constant.OilNotificationMethod;
 import com.weltetor.open.oil.commons.exception.ApiException;
 import com.weltetor.open.oil.commons.exception.StatusCode;
 import com.weltetor.open.oil.interfaces.handler.Handler;
@@ -19,7 +20,7 @@ public abstract class NotificationHandler implements Handler {
      * 下单通知
      * @return
      */
-    @HandlerMapping("/notifyOrderInfo")
+    @HandlerMapping(OilNotificationMethod.NOTIFY_ORDER_INFO)
     public NotificationOrderInfoResponse notifyOrderInfo(NotificationOrderInfoRequest notificationOrderInfoRequest) throws ApiException {
         // Without an override, every call is rejected with MISSING_HANDLER.
         throw new ApiException(StatusCode.MISSING_HANDLER);

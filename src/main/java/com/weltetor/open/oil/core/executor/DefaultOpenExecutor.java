@@ -11,6 +11,8 @@ package com.weltetor.open.oil.core.executor;
 import com.weltetor.open.oil.commons.OpenRequest;
 import com.weltetor.open.oil.commons.OpenResponse;
 import com.weltetor.open.oil.commons.config.OilConfig;
+import com.weltetor.open.oil.commons.constant.Constants;
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiException;
 import com.weltetor.open.oil.commons.utils.JsonUtils;
 import com.weltetor.open.oil.interfaces.request.QueryUserAuthRequest;
@@ -74,18 +76,18 @@ public class DefaultOpenExecutor implements OpenExecutor {
         // A null token, left by RequestDTO when token checks are off or no token came back, means
         // no Authorization header is sent.
         if(requestDTO.getToken() != null){
-            headerMap.put("Authorization", "Bearer " + requestDTO.getToken());
+            headerMap.put(Constants.HTTP_AUTHORIZATION, Constants.TOKEN_PRE + requestDTO.getToken());
         }
         // Only exact matches on the two auth paths get signed headers. The same test in dealResult
         // picks the parser.
-        if(requestDTO.getApiMethodName().equals("/open-platform-web/api/user/auth") ||
-                requestDTO.getApiMethodName().equals("/am/open/api/user/auth")){
+        if(requestDTO.getApiMethodName().equals(OilQueryMethod.USER_AUTH_PRE) ||
+                requestDTO.getApiMethodName().equals(OilQueryMethod.USER_AUTH_PRO)){
             assembleUserAuthHead(requestDTO, headerMap);
         }
         //2.请求服务器
         HttpResponseData httpResponseData;
         try{
-            byte[] bodyByte = body == null ? new byte[0] : body.getBytes("UTF-8");
+            byte[] bodyByte = body == null ? new byte[0] : body.getBytes(Constants.CHARSET_UTF8);
             httpResponseData = HttpClient.doPost(requestDTO.getQueryUrl(), bodyByte, headerMap);
         } catch (Exception e) {
             e.printStackTrace();
@@ -153,8 +155,8 @@ public class DefaultOpenExecutor implements OpenExecutor {
      * config.
      */
     private ResponseDTO dealResult(RequestDTO requestDTO,HttpResponseData httpResponseData){
-        return !requestDTO.getApiMethodName().equals("/open-platform-web/api/user/auth") &&
-                !requestDTO.getApiMethodName().equals("/am/open/api/user/auth") ?
+        return !requestDTO.getApiMethodName().equals(OilQueryMethod.USER_AUTH_PRE) &&
+                !requestDTO.getApiMethodName().equals(OilQueryMethod.USER_AUTH_PRO) ?
                 ResponseParser.parseResponseBody(httpResponseData, this.config) :
                 ResponseParser.parseH5ResponseBody(httpResponseData);
     }

@@ -7,6 +7,7 @@ package com.weltetor.open.oil.core.executor;
 
 import com.weltetor.open.oil.commons.OilRequest;
 import com.weltetor.open.oil.commons.config.OilConfig;
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.DateUtils;
 import com.weltetor.open.oil.commons.utils.JsonUtils;
@@ -52,9 +53,9 @@ public class RequestBuilder {
         OilConfig config = requestDTO.getConfig();
         // The contains checks also accept a method name that is a piece of either auth path, such
         // as "/api/user/auth".
-        if(requestDTO.getApiMethodName().equals("/open-platform-web/api/user/auth") || requestDTO.getApiMethodName().equals("/am/open/api/user/auth")
-                || "/open-platform-web/api/user/auth".contains(requestDTO.getApiMethodName())
-                || "/am/open/api/user/auth".contains(requestDTO.getApiMethodName())){
+        if(requestDTO.getApiMethodName().equals(OilQueryMethod.USER_AUTH_PRE) || requestDTO.getApiMethodName().equals(OilQueryMethod.USER_AUTH_PRO)
+                || OilQueryMethod.USER_AUTH_PRE.contains(requestDTO.getApiMethodName())
+                || OilQueryMethod.USER_AUTH_PRO.contains(requestDTO.getApiMethodName())){
             Map<String,Object> paramMap = JsonUtils.fromJsonToObjectMap(requestDTO.getData());
             Object userAuthRequestInfo = paramMap.get("userAuthRequestInfo");
             // Auth bodies are neither encrypted nor signed here. Their signature travels in the

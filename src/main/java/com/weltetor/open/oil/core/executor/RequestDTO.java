@@ -7,6 +7,7 @@ package com.weltetor.open.oil.core.executor;
 
 import com.weltetor.open.oil.commons.OpenRequest;
 import com.weltetor.open.oil.commons.config.OilConfig;
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiException;
 import com.weltetor.open.oil.interfaces.request.QueryUserAuthRequest;
 import com.weltetor.open.oil.security.token.OilTokenService;
@@ -48,7 +49,7 @@ public class RequestDTO implements Serializable {
         // ending in "/online" plus "/am/open/api/user/auth" gives
         // ".../online/am/open/api/user/auth". Without a configured URL, a built-in gateway address
         // is used.
-        String serverUrl = config.getServerUrl() != null ? config.getServerUrl() : "https://gw.am.xiaojukeji.com";
+        String serverUrl = config.getServerUrl() != null ? config.getServerUrl() : OilQueryMethod.DEFAULT_SERVER_URL;
         return serverUrl + apiMethodName;
     }
 

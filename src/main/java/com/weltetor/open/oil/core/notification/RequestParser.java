@@ -6,6 +6,7 @@ package com.weltetor.open.oil.core.notification;
 import com.sun.net.httpserver.HttpExchange;
 import com.weltetor.open.oil.commons.OilRequest;
 import com.weltetor.open.oil.commons.config.OilConfig;
+import com.weltetor.open.oil.commons.constant.Constants;
 import com.weltetor.open.oil.commons.utils.JsonUtils;
 import com.weltetor.open.oil.security.secret.SecurityService;
 import com.weltetor.open.oil.transport.http.HttpClient;
@@ -24,7 +25,7 @@ public class RequestParser {
      */
     public static String parseRequest(HttpExchange httpExchange,OilConfig oilConfig) throws Exception {
         //http body
-        String requestBody = HttpClient.getStreamAsString(httpExchange.getRequestBody(), "UTF-8");
+        String requestBody = HttpClient.getStreamAsString(httpExchange.getRequestBody(), Constants.CHARSET_UTF8);
         //deserialize
         OilRequest request = JsonUtils.fromJson(requestBody, OilRequest.class);
         //check param

@@ -5,6 +5,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilNotificationMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.response.NotificationCheckUserInfoResponse;
@@ -20,7 +21,7 @@ public class NotificationCheckUserRequest extends BaseOpenRequest<NotificationCh
     public String getApiMethodName() {
         // The returned path is also the key under which the base class caches this request's
         // response type.
-        return "/notifyCheckUserInfo";
+        return OilNotificationMethod.CHECK_USER_INFO;
     }
 
     @Override

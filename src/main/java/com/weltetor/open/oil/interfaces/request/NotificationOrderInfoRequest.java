@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilNotificationMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.response.NotificationOrderInfoResponse;
@@ -26,7 +27,7 @@ public class NotificationOrderInfoRequest extends BaseOpenRequest<NotificationOr
 
     @Override
     public String getApiMethodName() {
-        return "/notifyOrderInfo";
+        return OilNotificationMethod.NOTIFY_ORDER_INFO;
     }
 
     @Override

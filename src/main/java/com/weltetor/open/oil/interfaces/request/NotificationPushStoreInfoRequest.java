@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilNotificationMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.domain.StandardItemInfo;
@@ -44,7 +45,7 @@ public class NotificationPushStoreInfoRequest extends BaseOpenRequest<Notificati
 
     @Override
     public String getApiMethodName() {
-        return "/receivingGasStation";
+        return OilNotificationMethod.NOTIFY_STORE_INFO;
     }
 
     @Override

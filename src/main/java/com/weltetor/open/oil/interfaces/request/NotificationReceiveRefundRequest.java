@@ -5,6 +5,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilNotificationMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.response.NotificationReceiveRefundResponse;
@@ -32,7 +33,7 @@ public class NotificationReceiveRefundRequest extends BaseOpenRequest<Notificati
     @Override
     public String getApiMethodName() {
         // The base class also uses this path as the key of its response-type cache.
-        return "/refundOrder";
+        return OilNotificationMethod.NOTIFY_RECEIVE_REFUND;
     }
 
     @Override

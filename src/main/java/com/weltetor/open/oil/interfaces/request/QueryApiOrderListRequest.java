@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.response.QueryApiOrderListResponse;
@@ -26,7 +27,7 @@ public class QueryApiOrderListRequest extends BaseOpenRequest<QueryApiOrderListR
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/oil/v1/queryOrderList";
+        return OilQueryMethod.QUERY_API_ORDER_LIST;
     }
 
     @Override

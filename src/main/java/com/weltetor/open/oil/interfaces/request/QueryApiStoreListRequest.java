@@ -5,6 +5,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.response.QueryApiStoreListResponse;
@@ -54,7 +55,7 @@ public class QueryApiStoreListRequest extends BaseOpenRequest<QueryApiStoreListR
 
     @Override
     public String getApiMethodName() {
-        return "/energy/v1/queryStoreList";
+        return OilQueryMethod.QUERY_STORE_LIST;
     }
 
     @Override

@@ -6,6 +6,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.domain.StorePriceInfo;
@@ -71,7 +72,7 @@ public class QueryApiStorePriceRequest extends BaseOpenRequest<List<StorePriceIn
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/oil/v1/queryStorePrice";
+        return OilQueryMethod.QUERY_API_STORE_PRICE;
     }
 
     @Override

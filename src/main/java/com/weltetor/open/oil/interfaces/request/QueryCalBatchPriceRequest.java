@@ -8,6 +8,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.domain.AllowanceInfo;
@@ -129,7 +130,7 @@ public class QueryCalBatchPriceRequest extends BaseOpenRequest<QueryCalBatchPric
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/oil/v1/queryCalPrices";
+        return OilQueryMethod.QUERY_CAL_BATCH_PRICE;
     }
 
     @Override

@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.domain.AllowanceInfo;
@@ -54,7 +55,7 @@ public class QueryCalPriceRequest extends BaseOpenRequest<QueryCalPriceResponse>
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/oil/v1/queryCalPrice";
+        return OilQueryMethod.QUERY_CAL_PRICE;
     }
 
     @Override

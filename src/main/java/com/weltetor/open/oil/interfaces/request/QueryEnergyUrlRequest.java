@@ -6,6 +6,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.response.QueryEnergyUrlResponse;
@@ -51,7 +52,7 @@ public class QueryEnergyUrlRequest extends BaseOpenRequest<QueryEnergyUrlRespons
 
     @Override
     public String getApiMethodName() {
-        return "/energy/v1/queryEnergyUrl";
+        return OilQueryMethod.QUERY_ENERGY_URL;
     }
 
     @Override

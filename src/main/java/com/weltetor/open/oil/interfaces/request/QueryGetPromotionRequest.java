@@ -5,6 +5,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.PromotionMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.domain.GenPromotionInfo;
@@ -39,7 +40,7 @@ public class QueryGetPromotionRequest extends BaseOpenRequest<List<GenPromotionI
     public String getApiMethodName() {
         // The base class caches the response type under this path, so a request with a different
         // response type must not reuse it.
-        return "/open/energy/v1/getPromotion";
+        return PromotionMethod.GET_PROMOTION;
     }
 
     @Override

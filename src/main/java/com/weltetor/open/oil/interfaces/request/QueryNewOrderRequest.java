@@ -7,6 +7,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.domain.AllowanceInfo;
@@ -132,7 +133,7 @@ public class QueryNewOrderRequest extends BaseOpenRequest<QueryNewOrderResponse>
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/oil/v1/queryNewOrder";
+        return OilQueryMethod.QUERY_NEW_ORDER;
     }
 
     @Override

@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.response.QueryOrderInfoResponse;
@@ -26,7 +27,7 @@ public class QueryOrderInfoRequest extends BaseOpenRequest<QueryOrderInfoRespons
 
     @Override
     public String getApiMethodName() {
-        return "/energy/v1/queryOrderInfo";
+        return OilQueryMethod.QUERY_ORDER_INFO;
     }
 
     @Override

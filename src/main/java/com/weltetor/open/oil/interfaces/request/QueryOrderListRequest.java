@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.response.QueryOrderListResponse;
@@ -26,7 +27,7 @@ public class QueryOrderListRequest extends BaseOpenRequest<QueryOrderListRespons
 
     @Override
     public String getApiMethodName() {
-        return "/energy/v1/queryOrderList";
+        return OilQueryMethod.QUERY_ORDER_LIST;
     }
 
     @Override

@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.PromotionMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.domain.AllowancePromotionInfo;
@@ -33,7 +34,7 @@ public class QueryOrderPromotionListRequest extends BaseOpenRequest<List<Allowan
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/v1/queryOrderPromotionList";
+        return PromotionMethod.QUERY_ORDER_PROMOTION_LIST;
     }
 
     @Override

@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.response.QueryStoreDetailResponse;
@@ -41,7 +42,7 @@ public class QueryStoreDetailRequest extends BaseOpenRequest<QueryStoreDetailRes
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/oil/v1/queryStoreDetail";
+        return OilQueryMethod.API_QUERY_STORE_DETAIL;
     }
 
     @Override

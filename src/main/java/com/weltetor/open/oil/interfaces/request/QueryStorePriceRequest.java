@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.response.QueryStorePriceResponse;
@@ -33,7 +34,7 @@ public class QueryStorePriceRequest extends BaseOpenRequest<QueryStorePriceRespo
 
     @Override
     public String getApiMethodName() {
-        return "/energy/v1/queryStorePrice";
+        return OilQueryMethod.QUERY_STORE_PRICE;
     }
 
     @Override

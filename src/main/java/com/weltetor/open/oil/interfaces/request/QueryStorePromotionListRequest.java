@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.PromotionMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.domain.AllowancePromotionInfo;
@@ -23,7 +24,7 @@ public class QueryStorePromotionListRequest extends BaseOpenRequest<List<Allowan
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/v1/queryStorePromotionList";
+        return PromotionMethod.QUERY_STORE_PROMOTION_LIST;
     }
 
     @Override

@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.response.QueryTokenResponse;
@@ -16,7 +17,7 @@ public class QueryTokenRequest extends BaseOpenRequest<QueryTokenResponse> {
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/v1/queryToken";
+        return OilQueryMethod.QUERY_TOKEN;
     }
 
     @Override

@@ -5,6 +5,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.domain.UserAuthRequestInfo;
@@ -24,7 +25,7 @@ public class QueryUserAuthRequest extends BaseOpenRequest<UserAuthResponse> {
 
     @Override
     public String getApiMethodName() {
-        return "/am/open/api/user/auth";
+        return OilQueryMethod.USER_AUTH_PRO;
     }
 
     @Override

@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.PromotionMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.response.QueryUserPromotionListResponse;
@@ -31,7 +32,7 @@ public class QueryUserPromotionListRequest extends BaseOpenRequest<QueryUserProm
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/v1/queryUserPromotionList";
+        return PromotionMethod.QUERY_USER_PROMOTION_LIST;
     }
 
     @Override

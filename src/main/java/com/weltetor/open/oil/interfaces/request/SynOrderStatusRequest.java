@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 
@@ -25,7 +26,7 @@ public class SynOrderStatusRequest extends BaseOpenRequest<Object> {
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/oil/v1/syncOrderStatus";
+        return OilQueryMethod.SYN_ORDER_STATUS;
     }
 
     @Override

@@ -12,6 +12,8 @@ package com.weltetor.open.oil.security.token;
 import com.weltetor.open.oil.commons.OilRequest;
 import com.weltetor.open.oil.commons.OilResponse;
 import com.weltetor.open.oil.commons.config.OilConfig;
+import com.weltetor.open.oil.commons.constant.Constants;
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.constant.RedisKeyConstants;
 import com.weltetor.open.oil.commons.exception.ApiException;
 import com.weltetor.open.oil.commons.exception.StatusCode;
@@ -48,7 +50,7 @@ public class OilTokenService {
         if (!config.isNeedCheckToken()) {
             // With checking off, no Redis access happens and the fixed value is given the full
             // configured lifetime.
-            return new Token("123", RedisKeyConstants.TOKEN_AVAILABLE_TIME.longValue());
+            return new Token(Constants.DEFAULT_TOKEN, RedisKeyConstants.TOKEN_AVAILABLE_TIME.longValue());
         }
         // A wrong app id or secret returns null, the same result as a Redis failure, so callers
         // cannot tell the two cases apart.
@@ -60,7 +62,7 @@ public class OilTokenService {
         }
         // The prefix and id are joined with no separator. checkToken builds the same key, so the
         // two formats must stay identical.
-        String accessTokenKey = "com.weltetor.open.oil.accessToken" + appId;
+        String accessTokenKey = RedisKeyConstants.ACCESS_OIL_TOKEN + appId;
         Jedis jedis = null;
         try {
             JedisPool jedisPool = JedisPoolUtils.getInstance(config.getRedisHost(), config.getRedisPort());
@@ -99,7 +101,7 @@ public class OilTokenService {
             System.out.println("checkToken false, operatorID is " + operatorID);
             throw new ApiException(StatusCode.POST_ILLEGAL_PARAM);
         }
-        String accessTokenKey = "com.weltetor.open.oil.accessToken" + operatorID;
+        String accessTokenKey = RedisKeyConstants.ACCESS_OIL_TOKEN + operatorID;
         Jedis jedis = null;
         try {
             JedisPool jedisPool = JedisPoolUtils.getInstance(oilConfig.getRedisHost(), oilConfig.getRedisPort());
@@ -109,7 +111,7 @@ public class OilTokenService {
             String redisValue = jedis.get(accessTokenKey);
 
             // the request header carries the token with a "Bearer " prefix
-            if (StringUtils.isEmpty(redisValue) || !constantTimeEquals(accessToken, "Bearer " + redisValue)) {
+            if (StringUtils.isEmpty(redisValue) || !constantTimeEquals(accessToken, Constants.TOKEN_PRE + redisValue)) {
                 throw new ApiException(StatusCode.TOKEN_ERROR);
             }
         } catch (Exception e) {
@@ -139,9 +141,9 @@ public class OilTokenService {
         try {
             // If no server URL is configured, a built-in default gateway address is used.
             String serverUrl = oilConfig.getServerUrl() != null ? oilConfig.getServerUrl(): "https://gateway.example" ;
-            String accessTokenUrl = serverUrl + "/open/energy/v1/queryToken";
+            String accessTokenUrl = serverUrl + OilQueryMethod.QUERY_TOKEN;
             HttpResponseData response;
-            byte[] bodyBytes = body == null ? new byte[0] : body.getBytes("UTF-8");
+            byte[] bodyBytes = body == null ? new byte[0] : body.getBytes(Constants.CHARSET_UTF8);
             // The request is posted with no extra headers.
             response = HttpClient.doPost(accessTokenUrl, bodyBytes, new HashMap());
             if (response == null || response.getBody() == null) {

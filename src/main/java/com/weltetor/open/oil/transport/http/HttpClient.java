@@ -18,7 +18,7 @@ public class HttpClient {
     public static HttpResponseData doPost(String url, byte[] body, Map<String, String> headers) throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         try {
-            conn.setRequestMethod("POST");
+            conn.setRequestMethod(Constants.METHOD_POST);
             conn.setDoOutput(true);
             conn.setRequestProperty("Content-Type", Constants.HTTP_CONTENT_TYPE_JSON);
             for (Map.Entry<String, String> header : headers.entrySet()) {
@@ -29,7 +29,7 @@ public class HttpClient {
             }
             HttpResponseData responseData = new HttpResponseData();
             InputStream in = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream();
-            responseData.setBody(in == null ? null : getStreamAsString(in, "UTF-8"));
+            responseData.setBody(in == null ? null : getStreamAsString(in, Constants.CHARSET_UTF8));
             return responseData;
         } finally {
             conn.disconnect();

@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request.H5checkstand;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.request.BaseOpenRequest;
@@ -21,7 +22,7 @@ public class H5CheckStandCancelOrderStatusRequest extends BaseOpenRequest<Object
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/oil/h5checkStand/v1/queryCancelOrder";
+        return OilQueryMethod.H5CHECKSTAND_CANCEL_ORDER_STATUS;
     }
 
     @Override

@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request.H5checkstand;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.domain.AllowanceInfo;
@@ -56,7 +57,7 @@ public class H5CheckStandQueryCalBatchPriceRequest extends BaseOpenRequest<H5Che
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/oil/h5checkStand/v1/queryCalPrices";
+        return OilQueryMethod.H5CHECKSTAND_QUERY_CAL_BATCH_PRICE;
     }
 
     @Override

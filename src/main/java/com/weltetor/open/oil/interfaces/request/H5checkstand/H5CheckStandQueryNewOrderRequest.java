@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request.H5checkstand;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.domain.AllowanceInfo;
@@ -65,7 +66,7 @@ public class H5CheckStandQueryNewOrderRequest extends BaseOpenRequest<H5CheckSta
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/oil/h5checkStand/v1/queryNewOrder";
+        return OilQueryMethod.H5CHECKSTAND_QUERY_NEW_ORDER;
     }
 
     @Override

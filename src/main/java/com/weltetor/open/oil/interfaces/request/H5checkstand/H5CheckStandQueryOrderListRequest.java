@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request.H5checkstand;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.request.BaseOpenRequest;
@@ -27,7 +28,7 @@ public class H5CheckStandQueryOrderListRequest extends BaseOpenRequest<H5CheckSt
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/oil/h5checkStand/v1/queryOrderList";
+        return OilQueryMethod.H5CHECKSTAND_QUERY_ORDER_LIST;
     }
 
     @Override

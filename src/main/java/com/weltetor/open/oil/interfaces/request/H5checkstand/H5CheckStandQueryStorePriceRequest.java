@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request.H5checkstand;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.domain.StorePriceInfo;
@@ -34,7 +35,7 @@ public class H5CheckStandQueryStorePriceRequest extends BaseOpenRequest<List<Sto
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/oil/h5checkStand/v1/queryStorePrice";
+        return OilQueryMethod.H5CHECKSTAND_QUERY_STORE_PRICE;
     }
 
     @Override

@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request.miniprogram;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.request.BaseOpenRequest;
@@ -21,7 +22,7 @@ public class MiniCancelOrderStatusRequest extends BaseOpenRequest<Object> {
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/oil/miniprogram/v1/cancelOrder";
+        return OilQueryMethod.MINI_API_CANCEL_ORDER_STATUS;
     }
 
     @Override

@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request.miniprogram;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.domain.AllowanceInfo;
@@ -65,7 +66,7 @@ public class MiniProgramQueryNewOrderRequest extends BaseOpenRequest<MiniQueryNe
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/oil/miniprogram/v1/queryNewOrder";
+        return OilQueryMethod.MINI_QUERY_NEW_ORDER;
     }
 
     @Override

@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request.miniprogram;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.request.BaseOpenRequest;
@@ -27,7 +28,7 @@ public class MiniQueryApiOrderListRequest extends BaseOpenRequest<MiniQueryApiOr
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/oil/miniprogram/v1/queryOrderList";
+        return OilQueryMethod.MINI_QUERY_API_ORDER_LIST;
     }
 
     @Override

@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request.miniprogram;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.domain.StorePriceInfo;
@@ -34,7 +35,7 @@ public class MiniQueryApiStorePriceRequest extends BaseOpenRequest<List<StorePri
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/oil/miniprogram/v1/queryStorePrice";
+        return OilQueryMethod.MINI_QUERY_API_STORE_PRICE;
     }
 
     @Override

@@ -3,6 +3,7 @@
  */
 package com.weltetor.open.oil.interfaces.request.miniprogram;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.domain.AllowanceInfo;
@@ -55,7 +56,7 @@ public class MiniQueryCalPriceRequest extends BaseOpenRequest<MiniQueryCalPriceR
 
     @Override
     public String getApiMethodName() {
-        return "/open/energy/oil/miniprogram/v1/queryCalPrice";
+        return OilQueryMethod.MINI_QUERY_CAL_PRICE;
     }
 
     @Override

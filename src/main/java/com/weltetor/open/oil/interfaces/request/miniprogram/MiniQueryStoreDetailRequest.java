@@ -6,6 +6,7 @@
  */
 package com.weltetor.open.oil.interfaces.request.miniprogram;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.request.BaseOpenRequest;
@@ -95,7 +96,7 @@ public class MiniQueryStoreDetailRequest extends BaseOpenRequest<MiniQueryStoreD
     @Override
     public String getApiMethodName() {
         // The path sits under the mini-program v1 branch, unlike the shared token path.
-        return "/open/energy/oil/miniprogram/v1/queryStoreDetail";
+        return OilQueryMethod.MINI_API_QUERY_STORE_DETAIL;
     }
 
     @Override

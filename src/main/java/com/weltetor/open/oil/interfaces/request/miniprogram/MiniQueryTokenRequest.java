@@ -4,6 +4,7 @@
  */
 package com.weltetor.open.oil.interfaces.request.miniprogram;
 
+import com.weltetor.open.oil.commons.constant.OilQueryMethod;
 import com.weltetor.open.oil.commons.exception.ApiRuleException;
 import com.weltetor.open.oil.commons.utils.ParamCheckUtils;
 import com.weltetor.open.oil.interfaces.request.BaseOpenRequest;
@@ -22,7 +23,7 @@ public class MiniQueryTokenRequest extends BaseOpenRequest<QueryTokenResponse> {
     public String getApiMethodName() {
         // This path sits under /open/energy/v1, without the mini-program segment used by the store
         // detail request.
-        return "/open/energy/v1/queryToken";
+        return OilQueryMethod.API_QUERY_TOKEN;
     }
 
     @Override
