@@ -35,13 +35,13 @@ public interface ApiClient {
     /**
      * 查询token信息
      */
-    QueryTokenResponse queryToken(QueryTokenRequest Request);
+    QueryTokenResponse queryToken(QueryTokenRequest request);
 
     /**
      * 创建订单
      * @return
      */
-    QueryNewOrderResponse queryNewOrder(QueryNewOrderRequest Request);
+    QueryNewOrderResponse queryNewOrder(QueryNewOrderRequest request);
 
     /**
      * 同步订单状态

@@ -70,7 +70,7 @@ public class ParamCheckUtils {
      * Throws only when size exceeds maxSize; a size equal to maxSize passes.
      */
     public static void checkMaxListSize(List<String> list, int maxSize, String name) throws ApiRuleException {
-        if (list != null && list != null && list.size() > maxSize) {
+        if (list != null && list.size() > maxSize) {
             throw new ApiRuleException(StatusCode.ILLEGAL_PARAM.getCode(),
                     StatusCode.ILLEGAL_PARAM.getMsg() + ", the array size of " + name + " must be less than " + maxSize);
         }

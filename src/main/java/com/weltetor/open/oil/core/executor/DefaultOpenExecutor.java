@@ -63,7 +63,7 @@ public class DefaultOpenExecutor implements OpenExecutor {
                 throw new ApiException(responseDTO.getMsg() + ",requestId:" + responseDTO.getRequestId());
             }
             if(responseData instanceof OpenResponse){
-                return (OpenResponse) responseData;
+                return responseData;
             }
         }
         return responseData;
@@ -109,13 +109,13 @@ public class DefaultOpenExecutor implements OpenExecutor {
         // These keys are the request's field names as recorded by RequestBuilder.buildRequestData,
         // so renaming those fields breaks the lookup.
         Map<String, Object> paramMap = JsonUtils.fromJsonToObjectMap(requestDTO.getData());
-        Map<String, String> userAuthRequestInfo = (Map<String, String>) paramMap.get("userAuthHeaderInfo");
-        String date = userAuthRequestInfo.get("date");
-        String contentType = userAuthRequestInfo.get("contentType");
-        String contentMd5 = userAuthRequestInfo.get("contentMd5");
-        String casKey = userAuthRequestInfo.get("casKey");
+        Map<String, String> userAuthHeaderInfo = (Map<String, String>) paramMap.get("userAuthHeaderInfo");
+        String date = userAuthHeaderInfo.get("date");
+        String contentType = userAuthHeaderInfo.get("contentType");
+        String contentMd5 = userAuthHeaderInfo.get("contentMd5");
+        String casKey = userAuthHeaderInfo.get("casKey");
         String path = "/pre/open-platform-web/api/user/auth";
-        String method = userAuthRequestInfo.get("method");
+        String method = userAuthHeaderInfo.get("method");
         // no server url configured means the default gateway, which matches none of the environments below
         String serverUrl = requestDTO.getConfig().getServerUrl() != null ? requestDTO.getConfig().getServerUrl() : "";
         // "/pre" is tested first, then "/online", then "/sandbox". With no match the path keeps

@@ -23,9 +23,9 @@ public abstract class BaseOpenRequest<T> implements OpenRequest<T>, Serializable
         return CLASS_MAP.computeIfAbsent(this.getApiMethodName(), k -> {
             // Reads only the direct superclass, so for QueryApiStorePriceRequest it sees
             // BaseOpenRequest<List<StorePriceInfo>> and yields List<StorePriceInfo>.
-            Type interfaceType = getClass().getGenericSuperclass();
-            if (interfaceType instanceof ParameterizedType) {
-                ParameterizedType parameterizedType = (ParameterizedType) interfaceType;
+            Type superclassType = getClass().getGenericSuperclass();
+            if (superclassType instanceof ParameterizedType) {
+                ParameterizedType parameterizedType = (ParameterizedType) superclassType;
                 return parameterizedType.getActualTypeArguments()[0];
             }
             return null;

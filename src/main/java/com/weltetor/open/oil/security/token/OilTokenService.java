@@ -142,10 +142,9 @@ public class OilTokenService {
             // If no server URL is configured, a built-in default gateway address is used.
             String serverUrl = oilConfig.getServerUrl() != null ? oilConfig.getServerUrl(): "https://gateway.example" ;
             String accessTokenUrl = serverUrl + OilQueryMethod.QUERY_TOKEN;
-            HttpResponseData response;
             byte[] bodyBytes = body == null ? new byte[0] : body.getBytes(Constants.CHARSET_UTF8);
             // The request is posted with no extra headers.
-            response = HttpClient.doPost(accessTokenUrl, bodyBytes, new HashMap());
+            HttpResponseData response = HttpClient.doPost(accessTokenUrl, bodyBytes, new HashMap());
             if (response == null || response.getBody() == null) {
                 throw new ApiException();
             }
