@@ -9,7 +9,6 @@
 package com.weltetor.open.oil.core.executor;
 
 import com.weltetor.open.oil.commons.OpenRequest;
-import com.weltetor.open.oil.commons.OpenResponse;
 import com.weltetor.open.oil.commons.config.OilConfig;
 import com.weltetor.open.oil.commons.constant.Constants;
 import com.weltetor.open.oil.commons.constant.OilQueryMethod;
@@ -61,9 +60,6 @@ public class DefaultOpenExecutor implements OpenExecutor {
         } else {
             if(!responseDTO.getCode().equals("0")){
                 throw new ApiException(responseDTO.getMsg() + ",requestId:" + responseDTO.getRequestId());
-            }
-            if(responseData instanceof OpenResponse){
-                return responseData;
             }
         }
         return responseData;
